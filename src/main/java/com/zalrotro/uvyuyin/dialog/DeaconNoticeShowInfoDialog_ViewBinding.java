@@ -1,0 +1,53 @@
+package com.zalrotro.uvyuyin.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalrotro.uvyuyin.R;
+
+/**
+ * Binds the four text views only. Clicks are attached in initView, so unbind has no listeners to
+ * detach.
+ */
+public class DeaconNoticeShowInfoDialog_ViewBinding implements Unbinder {
+  private DeaconNoticeShowInfoDialog target;
+
+  /**
+   * Searches the decor view, so it must run after setContentView.
+   */
+  @UiThread
+  public DeaconNoticeShowInfoDialog_ViewBinding(DeaconNoticeShowInfoDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DeaconNoticeShowInfoDialog_ViewBinding(DeaconNoticeShowInfoDialog target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_hinttitle, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.tv_hintshow, "field 'content'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete_notice, "field 'delete'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+  }
+
+  /**
+   * Works once only, since a second call finds target cleared and throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeaconNoticeShowInfoDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.content = null;
+    target.delete = null;
+    target.tvSure = null;
+  }
+}

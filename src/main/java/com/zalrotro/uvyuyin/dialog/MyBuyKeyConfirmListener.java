@@ -1,0 +1,19 @@
+package com.zalrotro.uvyuyin.dialog;
+
+import android.view.View;
+
+/**
+ * Confirm button that starts the purchase through submitBuy.
+ */
+class MyBuyKeyConfirmListener implements View.OnClickListener {
+    final MyBuyKeyDialog dialog;
+
+    MyBuyKeyConfirmListener(MyBuyKeyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.submitBuy();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrotro.uvyuyin.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound click for MyGiftDialog; the base class drops repeat taps, then onViewClicked gets the
+ * view.
+ */
+class MyGiftDialogClickListener8 extends DebouncingOnClickListener {
+    final MyGiftDialog_ViewBinding binding;
+    final MyGiftDialog dialog;
+
+    MyGiftDialogClickListener8(MyGiftDialog_ViewBinding binding, MyGiftDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

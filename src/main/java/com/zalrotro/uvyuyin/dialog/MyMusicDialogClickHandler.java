@@ -1,0 +1,24 @@
+package com.zalrotro.uvyuyin.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to the dialog and passes the clicked view, so one handler can serve
+ * several buttons.
+ */
+class MyMusicDialogClickHandler extends DebouncingOnClickListener {
+  final MyMusicDialog_ViewBinding binding;
+  final MyMusicDialog dialog;
+
+  MyMusicDialogClickHandler(MyMusicDialog_ViewBinding binding, MyMusicDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.dialog.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalrotro.uvyuyin.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound click for MyRewardDialog; the base class drops repeat taps, then onViewClicked gets the
+ * view.
+ */
+class MyRewardDialogClickListener7 extends DebouncingOnClickListener {
+    final MyRewardDialog_ViewBinding binding;
+    final MyRewardDialog dialog;
+
+    MyRewardDialogClickListener7(MyRewardDialog_ViewBinding binding, MyRewardDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalrotro.uvyuyin.model;
+
+/**
+ * Pairs a gift count with the text shown for it; both must be given at construction.
+ */
+public class GiftNumber {
+
+    public GiftNumber(int numberShow, String desShow) {
+        this.numberShow = numberShow;
+        this.desShow = desShow;
+    }
+
+    private int numberShow;
+    private String desShow;
+
+    public String getDesShow() {
+        return desShow;
+    }
+
+    public int getNumberShow() {
+        return numberShow;
+    }
+
+    public void setDesShow(String desShow) {
+        this.desShow = desShow;
+    }
+
+    public void setNumberShow(int numberShow) {
+        this.numberShow = numberShow;
+    }
+}

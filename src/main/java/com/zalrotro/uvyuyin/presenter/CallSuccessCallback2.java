@@ -1,0 +1,20 @@
+package com.zalrotro.uvyuyin.presenter;
+
+import com.zalrotro.uvyuyin.net.HttpCallback;
+
+import cn.sinata.xldutils.activity.ActivityView;
+
+class CallSuccessCallback2 extends HttpCallback {
+    final MicView micView;
+
+    CallSuccessCallback2(MicView micview, ActivityView activityview) {
+        super(activityview);
+        this.micView = micview;
+    }
+
+    @Override
+    public void success(String response) {
+        // No code check here; the raw response goes to the view, which must handle failures.
+        micView.getView().onCallSuccess(response);
+    }
+}

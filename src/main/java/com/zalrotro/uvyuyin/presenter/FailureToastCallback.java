@@ -1,0 +1,26 @@
+package com.zalrotro.uvyuyin.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.zalrotro.uvyuyin.bean.BaseBean;
+import com.zalrotro.uvyuyin.net.HttpCallback;
+import cn.sinata.xldutils.activity.ActivityView;
+
+/**
+ * Reports only failures. A nonzero code shows the server message, and success is silent.
+ */
+class FailureToastCallback extends HttpCallback {
+    final MicPresenter presenter;
+
+    FailureToastCallback(MicPresenter _presenter, ActivityView activityView) {
+        super(activityView);
+        this.presenter = _presenter;
+    }
+
+    @Override
+    public void success(String str) {
+        BaseBean baseBean = JSON.parseObject(str, BaseBean.class);
+        if (baseBean.getCode() != 0) {
+            showToast(baseBean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalrotro.uvyuyin.presenter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalrotro.uvyuyin.bean.VoiceMicBean;
+
+/**
+ * Three rows: 0 shows data, 1 requests a user action, 2 toggles chat. Every pick closes the menu
+ * first.
+ */
+class GiftMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final VoiceRoomPresenter presenter;
+    final int position;
+    final VoiceMicBean.DataBean bean;
+    final String roomCode;
+    final int index;
+
+    GiftMenuClickListener(VoiceRoomPresenter presenter, int position, VoiceMicBean.DataBean bean, String roomCode, int index) {
+        this.presenter = presenter;
+        this.position = position;
+        this.bean = bean;
+        this.roomCode = roomCode;
+        this.index = index;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        presenter.getModel().dismissMenu();
+        switch (i) {
+            case 0:
+                presenter.getView().onDataShow(position, bean.getUserModel().getId());
+                break;
+            case 1:
+                // The seat goes out one-based, with a fixed last argument of 2.
+                presenter.requestUserAction(position, roomCode, index + 1, 2);
+                break;
+            case 2:
+                // State 1 sends flag 2 and state 2 sends flag 1. Other states send nothing.
+                if (bean.getState() == 1) {
+                    presenter.requestChatAction(roomCode, position, index + 1, 2);
+                } else if (bean.getState() == 2) {
+                    presenter.requestChatAction(roomCode, position, index + 1, 1);
+                }
+                break;
+        }
+    }
+}

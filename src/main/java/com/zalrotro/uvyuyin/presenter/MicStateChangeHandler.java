@@ -1,0 +1,39 @@
+package com.zalrotro.uvyuyin.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.zalrotro.uvyuyin.bean.BaseBean;
+import com.zalrotro.uvyuyin.net.HttpCallback;
+
+import cn.sinata.xldutils.activity.ActivityView;
+
+/**
+ * Keeps index, state and value from the request time and hands them back unchanged once the server
+ * accepts.
+ */
+class MicStateChangeHandler extends HttpCallback {
+
+    final VoiceRoomPresenter presenter;
+    final int index;
+    final int state;
+    final int value;
+
+
+    MicStateChangeHandler(VoiceRoomPresenter presenter1, ActivityView activityView, int index1, int state1, int value1) {
+        super(activityView);
+        presenter = presenter1;
+        index = index1;
+        state = state1;
+        value = value1;
+    }
+
+    @Override
+    public void success(String result) {
+        BaseBean baseBean = JSON.parseObject(result, BaseBean.class);
+        // A nonzero code shows the message, and the view keeps its old mic state.
+        if (baseBean.getCode() == 0) {
+            presenter.getView().onMicStateChange(index, state, value);
+        } else {
+            showToast(baseBean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalrotro.uvyuyin.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.zalrotro.uvyuyin.bean.BaseBean;
+import com.zalrotro.uvyuyin.net.HttpCallback;
+import cn.sinata.xldutils.base.ActivityView;
+
+class PacketOpenCallback5 extends HttpCallback {
+	final int position;
+	final VoiceRoomPresenter presenter;
+
+	PacketOpenCallback5(VoiceRoomPresenter presenter, ActivityView baseView, int i) {
+		super(baseView);
+		this.presenter = presenter;
+		this.position = i;
+	}
+	@Override
+	public void success(String s) {
+		BaseBean baseBean = JSON.parseObject(s, BaseBean.class);
+		// On code 0 the view receives the position captured when the request was built. Other
+		// codes toast the server message.
+		if (baseBean.getCode() == 0) {
+			presenter.getView().onPacketOpen(position);
+		} else {
+			showToast(baseBean.getMsg());
+		}
+	}
+}

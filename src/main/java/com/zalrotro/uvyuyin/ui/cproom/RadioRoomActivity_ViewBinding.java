@@ -1,0 +1,481 @@
+package com.zalrotro.uvyuyin.ui.cproom;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.zalrotro.uvyuyin.R;
+
+/**
+ * Connects RadioRoomActivity's view fields to the layout, sends clicks on the tappable views to
+ * target.onViewClicked, and undoes both in unbind().
+ */
+public class RadioRoomActivity_ViewBinding implements Unbinder {
+  /**
+   * Holds the activity until unbind(). Null afterwards, which is how a second unbind() is
+   * detected.
+   */
+  private RadioRoomActivity target;
+
+  /**
+   * These fields keep their own reference to each clickable view. unbind() can then remove the
+   * listener even after the matching field on target is nulled. imageView4 has no field on target
+   * at all, so this is its only reference.
+   */
+  private View tvHomenameVoiceView;
+  private View tvHomeidVoiceView;
+  private View tvHomenumVoiceView;
+  private View ivHomeshareVoiceView;
+  private View ivHomesetVoiceView;
+  private View tvHomeconVoiceView;
+  private View ivAuctionVoiceView;
+  private View ivMessageVoiceView;
+  private View ivMicVoiceView;
+  private View ivReceiverVoiceView;
+  private View ivExpressVoiceView;
+  private View ivEnvelopeVoiceView;
+  private View ivPacketVoiceView;
+  private View ivGiftVoiceView;
+  private View edtInputMychatView;
+  private View btnSendMychatView;
+  private View rlChatBackView;
+  private View tvHasMessageVoiceView;
+  private View ivChestsVoiceView;
+  private View ivGetpacketVoiceView;
+  private View rlMusicVoiceView;
+  private View roomPhotoView;
+  private View roomTitleView;
+  private View itemClickView;
+  private View imageView4View;
+
+  @UiThread
+  public RadioRoomActivity_ViewBinding(RadioRoomActivity target) {
+    // Searches the whole window from the decor view. It must run after setContentView, or every
+    // required lookup below fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * target is final because every anonymous click listener below captures it. source can be any
+   * view that contains all the IDs listed here.
+   */
+  @UiThread
+  public RadioRoomActivity_ViewBinding(final RadioRoomActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws IllegalStateException if the ID is absent under source. The quoted
+    // text only names the field and method in that error message. castView throws if the view is
+    // not of the given class, so a layout change of view type breaks binding here, not later.
+    view = Utils.findRequiredView(source, R.id.tv_homename_voice, "field 'tvHomenameVoice' and method 'onViewClicked'");
+    target.tvHomenameVoice = Utils.castView(view, R.id.tv_homename_voice, "field 'tvHomenameVoice'", TextView.class);
+    tvHomenameVoiceView = view;
+    // ButterKnife's debouncing listener turns off clicks for all its listeners, not just this one,
+    // until the next main-thread loop. A second tap in the same frame on any bound view is
+    // dropped.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Every clickable view here goes to the same onViewClicked. That method has to tell them
+        // apart by p0.getId(), so a new clickable view needs a branch there too.
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_homeid_voice, "field 'tvHomeidVoice' and method 'onViewClicked'");
+    target.tvHomeidVoice = Utils.castView(view, R.id.tv_homeid_voice, "field 'tvHomeidVoice'", TextView.class);
+    tvHomeidVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_homenum_voice, "field 'tvHomenumVoice' and method 'onViewClicked'");
+    target.tvHomenumVoice = Utils.castView(view, R.id.tv_homenum_voice, "field 'tvHomenumVoice'", TextView.class);
+    tvHomenumVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_homeshare_voice, "field 'ivHomeshareVoice' and method 'onViewClicked'");
+    target.ivHomeshareVoice = Utils.castView(view, R.id.iv_homeshare_voice, "field 'ivHomeshareVoice'", ImageView.class);
+    ivHomeshareVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_homeset_voice, "field 'ivHomesetVoice' and method 'onViewClicked'");
+    target.ivHomesetVoice = Utils.castView(view, R.id.iv_homeset_voice, "field 'ivHomesetVoice'", ImageView.class);
+    ivHomesetVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_homecon_voice, "field 'tvHomeconVoice' and method 'onViewClicked'");
+    target.tvHomeconVoice = Utils.castView(view, R.id.tv_homecon_voice, "field 'tvHomeconVoice'", TextView.class);
+    tvHomeconVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_auction_voice, "field 'ivAuctionVoice' and method 'onViewClicked'");
+    target.ivAuctionVoice = Utils.castView(view, R.id.iv_auction_voice, "field 'ivAuctionVoice'", ImageView.class);
+    ivAuctionVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Views bound with findRequiredViewAsType get no listener. They are still required: a missing
+    // ID or wrong type throws just as it does for the clickable ones.
+    target.tvMusicVoice = Utils.findRequiredViewAsType(source, R.id.tv_music_voice, "field 'tvMusicVoice'", TextView.class);
+    target.mRecyclerViewChatVoice = Utils.findRequiredViewAsType(source, R.id.mRecyclerView_chat_voice, "field 'mRecyclerViewChatVoice'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_message_voice, "field 'ivMessageVoice' and method 'onViewClicked'");
+    target.ivMessageVoice = Utils.castView(view, R.id.iv_message_voice, "field 'ivMessageVoice'", ImageView.class);
+    ivMessageVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_mic_voice, "field 'ivMicVoice' and method 'onViewClicked'");
+    target.ivMicVoice = Utils.castView(view, R.id.iv_mic_voice, "field 'ivMicVoice'", ImageView.class);
+    ivMicVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_receiver_voice, "field 'ivReceiverVoice' and method 'onViewClicked'");
+    target.ivReceiverVoice = Utils.castView(view, R.id.iv_receiver_voice, "field 'ivReceiverVoice'", ImageView.class);
+    ivReceiverVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_express_voice, "field 'ivExpressVoice' and method 'onViewClicked'");
+    target.ivExpressVoice = Utils.castView(view, R.id.iv_express_voice, "field 'ivExpressVoice'", ImageView.class);
+    ivExpressVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_envelope_voice, "field 'ivEnvelopeVoice' and method 'onViewClicked'");
+    target.ivEnvelopeVoice = Utils.castView(view, R.id.iv_envelope_voice, "field 'ivEnvelopeVoice'", ImageView.class);
+    ivEnvelopeVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_packet_voice, "field 'ivPacketVoice' and method 'onViewClicked'");
+    target.ivPacketVoice = Utils.castView(view, R.id.iv_packet_voice, "field 'ivPacketVoice'", ImageView.class);
+    ivPacketVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_gift_voice, "field 'ivGiftVoice' and method 'onViewClicked'");
+    target.ivGiftVoice = Utils.castView(view, R.id.iv_gift_voice, "field 'ivGiftVoice'", ImageView.class);
+    ivGiftVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // A click listener on an EditText follows normal View touch rules. When the field is not
+    // focused, the tap that gives it focus does not reach performClick, so onViewClicked is not
+    // called for that tap.
+    view = Utils.findRequiredView(source, R.id.edt_input_mychat, "field 'edtInputMychat' and method 'onViewClicked'");
+    target.edtInputMychat = Utils.castView(view, R.id.edt_input_mychat, "field 'edtInputMychat'", EditText.class);
+    edtInputMychatView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_send_mychat, "field 'btnSendMychat' and method 'onViewClicked'");
+    target.btnSendMychat = Utils.castView(view, R.id.btn_send_mychat, "field 'btnSendMychat'", Button.class);
+    btnSendMychatView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_chat_back, "field 'rlChatBack' and method 'onViewClicked'");
+    target.rlChatBack = Utils.castView(view, R.id.rl_chat_back, "field 'rlChatBack'", RelativeLayout.class);
+    rlChatBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_has_message_voice, "field 'tvHasMessageVoice' and method 'onViewClicked'");
+    target.tvHasMessageVoice = Utils.castView(view, R.id.tv_has_message_voice, "field 'tvHasMessageVoice'", TextView.class);
+    tvHasMessageVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_chests_voice, "field 'ivChestsVoice' and method 'onViewClicked'");
+    target.ivChestsVoice = Utils.castView(view, R.id.iv_chests_voice, "field 'ivChestsVoice'", ImageView.class);
+    ivChestsVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The order of bindings follows no rule. Any bound view can move without effect, as long as
+    // every ID and type still matches the layout.
+    target.zou_ma_deng = Utils.findRequiredViewAsType(source, R.id.zou_ma_deng, "field 'zou_ma_deng'", RelativeLayout.class);
+    target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);
+    target.giftimg = Utils.findRequiredViewAsType(source, R.id.giftimg, "field 'giftimg'", ImageView.class);
+    target.textView6 = Utils.findRequiredViewAsType(source, R.id.textView6, "field 'textView6'", TextView.class);
+    target.infromBj = Utils.findRequiredViewAsType(source, R.id.all_infrom_bj, "field 'infromBj'", ImageView.class);
+    target.llChatVoice = Utils.findRequiredViewAsType(source, R.id.ll_chat_voice, "field 'llChatVoice'", LinearLayout.class);
+    target.llBottomVoice = Utils.findRequiredViewAsType(source, R.id.ll_bottom_voice, "field 'llBottomVoice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_getpacket_voice, "field 'ivGetpacketVoice' and method 'onViewClicked'");
+    target.ivGetpacketVoice = Utils.castView(view, R.id.iv_getpacket_voice, "field 'ivGetpacketVoice'", ImageView.class);
+    ivGetpacketVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ivMusicVoice = Utils.findRequiredViewAsType(source, R.id.iv_music_voice, "field 'ivMusicVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_music_voice, "field 'rlMusicVoice' and method 'onViewClicked'");
+    target.rlMusicVoice = Utils.castView(view, R.id.rl_music_voice, "field 'rlMusicVoice'", RelativeLayout.class);
+    rlMusicVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvAccessVoice = Utils.findRequiredViewAsType(source, R.id.tv_access_voice, "field 'tvAccessVoice'", TextView.class);
+    // The field name and the resource ID differ here. Renaming either one means updating this line
+    // and its error text together.
+    target.linear = Utils.findRequiredViewAsType(source, R.id.tv_access_liner, "field 'linear'", LinearLayout.class);
+    target.tvAccessTitleImg = Utils.findRequiredViewAsType(source, R.id.tv_access_titleimg, "field 'tvAccessTitleImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.roomphoto, "field 'roomPhoto' and method 'onViewClicked'");
+    target.roomPhoto = Utils.castView(view, R.id.roomphoto, "field 'roomPhoto'", SimpleDraweeView.class);
+    roomPhotoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.roomType = Utils.findRequiredViewAsType(source, R.id.roomtype, "field 'roomType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.roomtitle, "field 'roomTitle' and method 'onViewClicked'");
+    target.roomTitle = Utils.castView(view, R.id.roomtitle, "field 'roomTitle'", TextView.class);
+    roomTitleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.radioroomrecycler, "field 'myRecyclerView'", RecyclerView.class);
+    target.svgaSpeak = Utils.findRequiredViewAsType(source, R.id.svga_speak, "field 'svgaSpeak'", SVGAImageView.class);
+    target.headShow = Utils.findRequiredViewAsType(source, R.id.iv_headershow_place, "field 'headShow'", SimpleDraweeView.class);
+    target.headwear = Utils.findRequiredViewAsType(source, R.id.iv_headwear_place, "field 'headwear'", SimpleDraweeView.class);
+    target.iv_back_place = Utils.findRequiredViewAsType(source, R.id.iv_back_place, "field 'iv_back_place'", ImageView.class);
+    // Bound as a TextView, so the view with this ID in the layout must be a TextView, whatever its
+    // name prefix says.
+    target.rl_points_place = Utils.findRequiredViewAsType(source, R.id.rl_points_place, "field 'rl_points_place'", TextView.class);
+    target.iv_mute_place = Utils.findRequiredViewAsType(source, R.id.iv_mute_place, "field 'iv_mute_place'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.cpname, "field 'name'", TextView.class);
+    target.iv_img_place = Utils.findRequiredViewAsType(source, R.id.iv_img_place, "field 'iv_img_place'", SimpleDraweeView.class);
+    target.iv_img_expression = Utils.findRequiredViewAsType(source, R.id.iv_img_expression, "field 'iv_img_expression'", ImageView.class);
+    target.tv_img_place = Utils.findRequiredViewAsType(source, R.id.tv_img_place, "field 'tv_img_place'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.itemclick, "field 'itemClick' and method 'onViewClicked'");
+    target.itemClick = Utils.castView(view, R.id.itemclick, "field 'itemClick'", RelativeLayout.class);
+    itemClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.roomBjImg = Utils.findRequiredViewAsType(source, R.id.roombjimg, "field 'roomBjImg'", ImageView.class);
+    target.hold_up = Utils.findRequiredViewAsType(source, R.id.hold_up, "field 'hold_up'", ImageView.class);
+    target.mSVGAImageViewGift = Utils.findRequiredViewAsType(source, R.id.mSVGAImageView_gift, "field 'mSVGAImageViewGift'", SVGAImageView.class);
+    target.mysvgaorgif = Utils.findRequiredViewAsType(source, R.id.mysvgaorgif, "field 'mysvgaorgif'", RelativeLayout.class);
+    target.tvShowGift = Utils.findRequiredViewAsType(source, R.id.tv_show_gift, "field 'tvShowGift'", TextView.class);
+    target.showCar = Utils.findRequiredViewAsType(source, R.id.img_show_car, "field 'showCar'", ImageView.class);
+    // Only the click is bound here; the activity keeps no field for this view. The error text
+    // names just the method for that reason.
+    view = Utils.findRequiredView(source, R.id.imageView4, "method 'onViewClicked'");
+    imageView4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RadioRoomActivity target = this.target;
+    // A second call throws instead of doing nothing. Callers should call unbind() once, usually
+    // when the activity is destroyed.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields below, so even if clearing fails partway, a repeated call is
+    // rejected.
+    this.target = null;
+
+    // After this, every bound field on the activity is null. Activity code that may run after
+    // unbind(), such as late callbacks, must check for null before using these views.
+    target.tvHomenameVoice = null;
+    target.tvHomeidVoice = null;
+    target.tvHomenumVoice = null;
+    target.ivHomeshareVoice = null;
+    target.ivHomesetVoice = null;
+    target.tvHomeconVoice = null;
+    target.ivAuctionVoice = null;
+    target.tvMusicVoice = null;
+    target.mRecyclerViewChatVoice = null;
+    target.ivMessageVoice = null;
+    target.ivMicVoice = null;
+    target.ivReceiverVoice = null;
+    target.ivExpressVoice = null;
+    target.ivEnvelopeVoice = null;
+    target.ivPacketVoice = null;
+    target.ivGiftVoice = null;
+    target.edtInputMychat = null;
+    target.btnSendMychat = null;
+    target.rlChatBack = null;
+    target.tvHasMessageVoice = null;
+    target.ivChestsVoice = null;
+    target.zou_ma_deng = null;
+    target.textView7 = null;
+    target.giftimg = null;
+    target.textView6 = null;
+    target.infromBj = null;
+    target.llChatVoice = null;
+    target.llBottomVoice = null;
+    target.ivGetpacketVoice = null;
+    target.ivMusicVoice = null;
+    target.rlMusicVoice = null;
+    target.tvAccessVoice = null;
+    target.linear = null;
+    target.tvAccessTitleImg = null;
+    target.roomPhoto = null;
+    target.roomType = null;
+    target.roomTitle = null;
+    target.myRecyclerView = null;
+    target.svgaSpeak = null;
+    target.headShow = null;
+    target.headwear = null;
+    target.iv_back_place = null;
+    target.rl_points_place = null;
+    target.iv_mute_place = null;
+    target.name = null;
+    target.iv_img_place = null;
+    target.iv_img_expression = null;
+    target.tv_img_place = null;
+    target.itemClick = null;
+    target.roomBjImg = null;
+    target.hold_up = null;
+    target.mSVGAImageViewGift = null;
+    target.mysvgaorgif = null;
+    target.tvShowGift = null;
+    target.showCar = null;
+
+    // Each listener captures target. Removing the listener drops that reference from any view that
+    // lives longer than the activity. These fields are never null here, because the constructor
+    // sets every one of them or throws before a binding exists.
+    tvHomenameVoiceView.setOnClickListener(null);
+    tvHomenameVoiceView = null;
+    tvHomeidVoiceView.setOnClickListener(null);
+    tvHomeidVoiceView = null;
+    tvHomenumVoiceView.setOnClickListener(null);
+    tvHomenumVoiceView = null;
+    ivHomeshareVoiceView.setOnClickListener(null);
+    ivHomeshareVoiceView = null;
+    ivHomesetVoiceView.setOnClickListener(null);
+    ivHomesetVoiceView = null;
+    tvHomeconVoiceView.setOnClickListener(null);
+    tvHomeconVoiceView = null;
+    ivAuctionVoiceView.setOnClickListener(null);
+    ivAuctionVoiceView = null;
+    ivMessageVoiceView.setOnClickListener(null);
+    ivMessageVoiceView = null;
+    ivMicVoiceView.setOnClickListener(null);
+    ivMicVoiceView = null;
+    ivReceiverVoiceView.setOnClickListener(null);
+    ivReceiverVoiceView = null;
+    ivExpressVoiceView.setOnClickListener(null);
+    ivExpressVoiceView = null;
+    ivEnvelopeVoiceView.setOnClickListener(null);
+    ivEnvelopeVoiceView = null;
+    ivPacketVoiceView.setOnClickListener(null);
+    ivPacketVoiceView = null;
+    ivGiftVoiceView.setOnClickListener(null);
+    ivGiftVoiceView = null;
+    edtInputMychatView.setOnClickListener(null);
+    edtInputMychatView = null;
+    btnSendMychatView.setOnClickListener(null);
+    btnSendMychatView = null;
+    rlChatBackView.setOnClickListener(null);
+    rlChatBackView = null;
+    tvHasMessageVoiceView.setOnClickListener(null);
+    tvHasMessageVoiceView = null;
+    ivChestsVoiceView.setOnClickListener(null);
+    ivChestsVoiceView = null;
+    ivGetpacketVoiceView.setOnClickListener(null);
+    ivGetpacketVoiceView = null;
+    rlMusicVoiceView.setOnClickListener(null);
+    rlMusicVoiceView = null;
+    roomPhotoView.setOnClickListener(null);
+    roomPhotoView = null;
+    roomTitleView.setOnClickListener(null);
+    roomTitleView = null;
+    itemClickView.setOnClickListener(null);
+    itemClickView = null;
+    imageView4View.setOnClickListener(null);
+    imageView4View = null;
+  }
+}
