@@ -2,7 +2,7 @@ package com.zalrotro.uvyuyin.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.J;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * fragments and titles are parallel lists read by the same position. The page count comes from
  * fragments only, so titles must be at least as long.
  */
-public class TabPagerAdapter extends J {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<>();
     ArrayList<String> titles = new ArrayList<>();
 

@@ -68,9 +68,7 @@ public class MyApplication extends BaseApplication {
     }
 
     private void initHttpCache() {
-        // The package name and "svga" are joined with no separator, so for com.example the folder
-        // is <external>/com.examplesvga/svga.
-        File cacheFolder = new File(Environment.getExternalStorageDirectory() + "/" + getApplicationContext().getPackageName() + "svga", "svga");
+        File cacheFolder = new File(Environment.getExternalStorageDirectory() + "/" + getApplicationContext().getPackageName() + "/svga", "svga");
         try {
             // 128 * 1024 * 1024 = 134,217,728 bytes, a 128 MiB cap. On IOException the trace is
             // printed and no cache is installed.
@@ -103,7 +101,7 @@ public class MyApplication extends BaseApplication {
 
     private void initConnection() {
         startConnectionThread();
-        RtmManager.getInstance().addClientListener(this);
+        RtmManager.getInstance().init(this);
     }
 
 
@@ -149,6 +147,10 @@ public class MyApplication extends BaseApplication {
         return connectionThread;
     }
 
+    public ConnectionThread getWorkerThread() {
+        return getConnectionThread();
+    }
+
     /**
      * Creates and starts at most one thread. Calling again while one exists does nothing.
      */
@@ -165,6 +167,7 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         // Set first so getInstance() already works inside the init calls below.
         instance = this;
+        registerActivityLifecycleCallbacks(com.zalrotro.uvyuyin.utils.ActivityCollector.getActivityCollector());
         if (lowMemoryListeners == null) {
             lowMemoryListeners = new ArrayList<>();
         }

@@ -24,6 +24,6 @@ class RefreshFooterCreator implements DefaultRefreshFooterCreater {
     @Override
     public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
-        return new ClassicsFooter(context).d(20).a(application.getResources().getColor(R.color.white));
+        return new ClassicsFooter(context).setDrawableSize(20).setAccentColor(application.getResources().getColor(R.color.white));
     }
 }

@@ -24,6 +24,6 @@ class RefreshHeaderCreator implements DefaultRefreshHeaderCreater {
     @NonNull
     @Override
     public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-        return new ClassicsHeader(context).a(application.getResources().getColor(R.color.white));
+        return new ClassicsHeader(context).setAccentColor(application.getResources().getColor(R.color.white));
     }
 }

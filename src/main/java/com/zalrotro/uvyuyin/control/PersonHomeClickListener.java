@@ -2,7 +2,7 @@ package com.zalrotro.uvyuyin.control;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.zalrotro.uvyuyin.ui.mine.PersonHomeActivity;
@@ -11,9 +11,9 @@ import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
 class PersonHomeClickListener implements View.OnClickListener {
     final MyTalkReceiver receiver;
-    final o activity;
+    final AppCompatActivity activity;
 
-    PersonHomeClickListener(MyTalkReceiver myTalkReceiver, o oVar) {
+    PersonHomeClickListener(MyTalkReceiver myTalkReceiver, AppCompatActivity oVar) {
         this.receiver = myTalkReceiver;
         this.activity = oVar;
     }

@@ -76,7 +76,7 @@ public class BottomShareDialog extends Dialog {
     /**
      * Created with the instance, so every platform share reports to the same listener.
      */
-    private UMShareListener shareListener = new ShareResultListener(this);
+    private UMShareListener shareListener = new BottomShareResultListener(this);
 
 
     @Override
@@ -154,9 +154,9 @@ public class BottomShareDialog extends Dialog {
         // An unset nickname falls back to an empty string, so the title starts directly with the
         // invitation text.
         String name  = (String) SharedPreferenceUtils.get(activity,Const.User.NICKNAME,"");
-        web.b(name+"正邀请你连麦互动");
+        web.setTitle(name+"正邀请你连麦互动");
         web.setThumb(new UMImage(activity, R.mipmap.icon));
-        web.a("每一次心动都是因为你，喜欢与感动都在声音里。");
+        web.setDescription("每一次心动都是因为你，喜欢与感动都在声音里。");
         new ShareAction(activity).setPlatform(shareMedia).withMedia(web).setCallback(shareListener).share();
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sinata.xldutils.view.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 import cn.sinata.xldutils.utils.Toast;
 
 import com.facebook.drawee.view.SimpleDraweeView;

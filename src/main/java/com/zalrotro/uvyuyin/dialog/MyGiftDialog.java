@@ -267,10 +267,10 @@ public class MyGiftDialog extends Dialog {
         // Picking a preset sets giftCount and writes it into the input, which fires
         // afterTextChanged and updates the label again.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            tvNumberGift.setText(giftNumbers.get(position).getDesc());
+            tvNumberGift.setText(giftNumbers.get(position).getDesShow());
             tvNumberGift.setTextColor(ContextCompat.getColor(context, R.color.text_ff0));
             llNumberGift.setVisibility(View.GONE);
-            giftCount = giftNumbers.get(position).getNumber();
+            giftCount = giftNumbers.get(position).getNumberShow();
             editText2.setText(giftCount + "");
         });
 

@@ -63,8 +63,8 @@ public class RowOfWheatDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         this.getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
         initRecyclerView();
-        myRefresh.a(new RowOfWheatRefreshListener(this));
-        myRefresh.a(new RowOfWheatLoadMoreListener(this));
+        myRefresh.setOnRefreshListener(new RowOfWheatRefreshListener(this));
+        myRefresh.setOnLoadmoreListener(new RowOfWheatLoadMoreListener(this));
         loadPage(pageNum);
     }
 

@@ -17,6 +17,6 @@ class RowOfWheatLoadMoreListener implements OnLoadmoreListener {
   public void onLoadmore(RefreshLayout refreshLayout) {
     this.dialog.pageNum++;
     this.dialog.loadPage(this.dialog.pageNum);
-    this.dialog.myRefresh.b();
+    this.dialog.myRefresh.finishLoadmore();
   }
 }

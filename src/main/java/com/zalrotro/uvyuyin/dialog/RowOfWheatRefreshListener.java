@@ -17,6 +17,6 @@ class RowOfWheatRefreshListener implements OnRefreshListener {
   public void onRefresh(RefreshLayout refreshLayout) {
     this.dialog.pageNum = 1;
     this.dialog.loadPage(this.dialog.pageNum);
-    this.dialog.myRefresh.k();
+    this.dialog.myRefresh.finishRefresh();
   }
 }

@@ -12,6 +12,7 @@ public class GiftNumber {
 
     private int numberShow;
     private String desShow;
+    private boolean selected;
 
     public String getDesShow() {
         return desShow;
@@ -27,5 +28,16 @@ public class GiftNumber {
 
     public void setNumberShow(int numberShow) {
         this.numberShow = numberShow;
+    }
+
+    /**
+     * The count as text, e.g. "10", for the count label.
+     */
+    public String getNumberText() {
+        return String.valueOf(numberShow);
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

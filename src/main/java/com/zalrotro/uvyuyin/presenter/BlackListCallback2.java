@@ -4,13 +4,13 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class BlackListCallback2 extends HttpCallback {
     final RoomPresenter presenter;
     final int actionType;
 
-    BlackListCallback2(RoomPresenter presenter, c_2 activityView, int actionType) {
+    BlackListCallback2(RoomPresenter presenter, ActivityView activityView, int actionType) {
         super(activityView);
         this.presenter = presenter;
         this.actionType = actionType;

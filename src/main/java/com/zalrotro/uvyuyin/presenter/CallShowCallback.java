@@ -1,12 +1,12 @@
 package com.zalrotro.uvyuyin.presenter;
 
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class CallShowCallback extends HttpCallback {
     final RoomPresenter presenter;
 
-    CallShowCallback(RoomPresenter presenter, c_2 activityView) {
+    CallShowCallback(RoomPresenter presenter, ActivityView activityView) {
         super(activityView);
         this.presenter = presenter;
     }

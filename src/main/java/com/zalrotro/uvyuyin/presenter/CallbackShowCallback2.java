@@ -2,12 +2,12 @@ package com.zalrotro.uvyuyin.presenter;
 
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class CallbackShowCallback2 extends HttpCallback {
     final RoomPresenter presenter;
 
-    CallbackShowCallback2(RoomPresenter roomPresenter, c_2 activityView) {
+    CallbackShowCallback2(RoomPresenter roomPresenter, ActivityView activityView) {
         super(activityView);
         this.presenter = roomPresenter;
     }

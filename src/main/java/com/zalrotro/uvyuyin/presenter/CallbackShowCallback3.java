@@ -10,7 +10,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 class CallbackShowCallback3 extends HttpCallback {
     final RoomPresenter2 presenter;
 
-    CallbackShowCallback3(RoomPresenter2 presenter, cn.sinata.xldutils.a.c_2 view) {
+    CallbackShowCallback3(RoomPresenter2 presenter, cn.sinata.xldutils.activity.ActivityView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /** 与 ToastOnFailCallback 不同：成功(code==0) 时调用 onCallbackShow(s,5)，否则 showToast(msg) */
 class CallbackShowOrToastCallback extends HttpCallback {

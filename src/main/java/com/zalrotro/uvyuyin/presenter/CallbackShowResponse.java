@@ -2,7 +2,7 @@ package com.zalrotro.uvyuyin.presenter;
 
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class CallbackShowResponse extends HttpCallback {
     RoomMicPresenter presenter;

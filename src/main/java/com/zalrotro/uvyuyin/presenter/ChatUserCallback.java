@@ -5,12 +5,12 @@ import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.view2.RoomView3;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class ChatUserCallback extends HttpCallback {
     final RoomPresenter presenter;
 
-    ChatUserCallback(RoomPresenter roomPresenter, c_2 activityView) {
+    ChatUserCallback(RoomPresenter roomPresenter, ActivityView activityView) {
         super(activityView);
         this.presenter = roomPresenter;
     }

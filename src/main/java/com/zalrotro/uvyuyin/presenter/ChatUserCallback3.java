@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.view2.RadioRoomView;
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class ChatUserCallback3 extends HttpCallback {
 	final VoiceRoomPresenter presenter;

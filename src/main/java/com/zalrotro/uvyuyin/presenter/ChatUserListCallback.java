@@ -5,7 +5,7 @@ import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.mvp.view2.MicView;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * On code 0 the parsed data goes to the view. Otherwise the server message is shown.

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Close-PK result. Shows a fixed success toast on code 0, otherwise the server message, and never
@@ -12,7 +12,7 @@ import cn.sinata.xldutils.a.c_2;
 class ClosePkCallback extends HttpCallback {
     final MicPresenter2 presenter;
 
-    ClosePkCallback(MicPresenter2 presenter, c_2 activityView) {
+    ClosePkCallback(MicPresenter2 presenter, ActivityView activityView) {
         super(activityView);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 class ClosePkCallback3 extends HttpCallback {
     final RoomMicPresenter presenter;
 
-    ClosePkCallback3(RoomMicPresenter presenter, cn.sinata.xldutils.a.c_2 view) {
+    ClosePkCallback3(RoomMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Close-PK result for MicPresenter3, mirroring the MicPresenter2 handler. It toasts either the
@@ -12,7 +12,7 @@ import cn.sinata.xldutils.a.c_2;
 class ClosePkRoomCallback extends HttpCallback {
     final MicPresenter3 presenter;
 
-    ClosePkRoomCallback(MicPresenter3 presenter, c_2 activityView) {
+    ClosePkRoomCallback(MicPresenter3 presenter, ActivityView activityView) {
         super(activityView);
         this.presenter = presenter;
     }

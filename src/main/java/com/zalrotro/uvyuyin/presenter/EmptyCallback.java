@@ -1,12 +1,12 @@
 package com.zalrotro.uvyuyin.presenter;
 
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class EmptyCallback extends HttpCallback {
     final MicPresenter2 presenter;
 
-    EmptyCallback(MicPresenter2 presenter, c_2 activityView) {
+    EmptyCallback(MicPresenter2 presenter, ActivityView activityView) {
         super(activityView);
         this.presenter = presenter;
     }

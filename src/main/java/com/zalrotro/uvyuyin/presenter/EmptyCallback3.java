@@ -8,7 +8,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 class EmptyCallback3 extends HttpCallback {
     final RoomMicPresenter presenter;
 
-    EmptyCallback3(RoomMicPresenter presenter, cn.sinata.xldutils.a.c_2 view) {
+    EmptyCallback3(RoomMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view) {
         super(view);
         this.presenter = presenter;
     }

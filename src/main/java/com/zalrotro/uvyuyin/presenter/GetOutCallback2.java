@@ -15,7 +15,7 @@ class GetOutCallback2 extends HttpCallback {
     final String userName;
     final int sate;
 
-    GetOutCallback2(RoomPresenter2 presenter, cn.sinata.xldutils.a.c_2 view, int position, int seat, int positionEven, String userName, int sate) {
+    GetOutCallback2(RoomPresenter2 presenter, cn.sinata.xldutils.activity.ActivityView view, int position, int seat, int positionEven, String userName, int sate) {
         super(view);
         this.presenter = presenter;
         this.position = position;

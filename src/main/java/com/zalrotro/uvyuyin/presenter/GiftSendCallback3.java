@@ -6,7 +6,7 @@ import com.zalrotro.uvyuyin.bean.UserBean2;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Handles the gift-send response. On code 0 it stores the returned grade and gold, then notifies
@@ -29,7 +29,7 @@ class GiftSendCallback3 extends HttpCallback {
      * The gift fields are fixed when the request is made so the success path can pass them to the
      * view unchanged.
      */
-    GiftSendCallback3(MicPresenter3 presenter, c_2 activityView, int giftType, String userId, String
+    GiftSendCallback3(MicPresenter3 presenter, ActivityView activityView, int giftType, String userId, String
             nickname, int giftCount, String giftCode, int giftPrice, int giftNum, String giftMessage, int giftFlag) {
         super(activityView);
         this.presenter = presenter;

@@ -23,7 +23,7 @@ class GiftSendCallback6 extends HttpCallback {
     final String message;
     final int extra;
 
-    GiftSendCallback6(RoomMicPresenter presenter, cn.sinata.xldutils.a.c_2 view, int type, int userId, int count, String roomId, int giftId, String giftName, String giftIcon, int price, int sendType, String message, int extra) {
+    GiftSendCallback6(RoomMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view, int type, int userId, int count, String roomId, int giftId, String giftName, String giftIcon, int price, int sendType, String message, int extra) {
         super(view);
         this.presenter = presenter;
         this.type = type;

@@ -24,7 +24,7 @@ class GiftSendSuccessCallback extends HttpCallback {
     final String icon;
     final int sendType;
 
-    GiftSendSuccessCallback(VoiceMicPresenter presenter, cn.sinata.xldutils.a.c_2 view, int type, String userId, String nickname, int count, String giftId, String giftName, int roomType, int seat, String icon, int sendType) {
+    GiftSendSuccessCallback(VoiceMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view, int type, String userId, String nickname, int count, String giftId, String giftName, int roomType, int seat, String icon, int sendType) {
         super(view);
         this.presenter = presenter;
         this.type = type;

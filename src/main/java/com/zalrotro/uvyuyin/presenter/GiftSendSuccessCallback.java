@@ -7,7 +7,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Keeps the gift request's arguments so the success path can hand them back to the view unchanged,
@@ -25,7 +25,7 @@ class GiftSendSuccessCallback extends HttpCallback {
     final String data4;
     final int index4;
 
-    GiftSendSuccessCallback(RoomMicPresenter roomMicPresenter, c_2 activityView, int position, String data, String data2,
+    GiftSendSuccessCallback(RoomMicPresenter roomMicPresenter, ActivityView activityView, int position, String data, String data2,
                             int index, String data3, int index2, int index3, String data4, int index4) {
         super(activityView);
         this.presenter = roomMicPresenter;

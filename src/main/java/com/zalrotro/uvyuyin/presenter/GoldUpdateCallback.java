@@ -6,7 +6,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * On a zero code the returned gold is stored before the view is told, so the view reads the new
@@ -15,7 +15,7 @@ import cn.sinata.xldutils.a.c_2;
 class GoldUpdateCallback extends HttpCallback {
     final RoomMicPresenter presenter;
 
-    GoldUpdateCallback(RoomMicPresenter roomMicPresenter, c_2 activityView) {
+    GoldUpdateCallback(RoomMicPresenter roomMicPresenter, ActivityView activityView) {
         super(activityView);
         this.presenter = roomMicPresenter;
     }

@@ -23,7 +23,7 @@ class IsHaveCpCallback extends HttpCallback {
     final String giftUrl;
     final int flag;
 
-    IsHaveCpCallback(VoiceMicPresenter presenter, cn.sinata.xldutils.a.c_2 view, int type, String userId, String nickname, int fromSeatIndex, String roomId, String roomName, int price, int giftNumber, int giftMode, int roomType, String giftUrl, int flag) {
+    IsHaveCpCallback(VoiceMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view, int type, String userId, String nickname, int fromSeatIndex, String roomId, String roomName, int price, int giftNumber, int giftMode, int roomType, String giftUrl, int flag) {
         super(view);
         this.presenter = presenter;
         this.type = type;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.ActivityCollector;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Join-room response handler. A transport error also finishes an activity, while a nonzero server
@@ -15,7 +15,7 @@ class JoinRoomCallback extends HttpCallback {
     final int roomId;
     final int roomType;
 
-    JoinRoomCallback(MicPresenter2 presenter, c_2 activityView, int roomId, int roomType) {
+    JoinRoomCallback(MicPresenter2 presenter, ActivityView activityView, int roomId, int roomType) {
         super(activityView);
         this.presenter = presenter;
         this.roomId = roomId;

@@ -13,7 +13,7 @@ class JoinRoomCallback3 extends HttpCallback {
     final int roomId;
     final int type;
 
-    JoinRoomCallback3(RoomMicPresenter presenter, cn.sinata.xldutils.a.c_2 view, int roomId, int type) {
+    JoinRoomCallback3(RoomMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view, int roomId, int type) {
         super(view);
         this.presenter = presenter;
         this.roomId = roomId;

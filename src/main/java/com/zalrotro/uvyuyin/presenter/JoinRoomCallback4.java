@@ -5,7 +5,7 @@ import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.ActivityCollector;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class JoinRoomCallback4 extends HttpCallback {
     int position;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.ActivityCollector;
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class JoinRoomFinishCallback extends HttpCallback {
 	final int roomId;

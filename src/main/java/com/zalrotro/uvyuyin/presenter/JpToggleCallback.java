@@ -5,7 +5,7 @@ import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * type picks the success hint: 1 shows the open hint, 2 the disable hint, and other values show
@@ -15,7 +15,7 @@ class JpToggleCallback extends HttpCallback {
     final VoiceMicPresenter presenter;
     final int type;
 
-    JpToggleCallback(VoiceMicPresenter voiceMicPresenter, c_2 activityView, int type) {
+    JpToggleCallback(VoiceMicPresenter voiceMicPresenter, ActivityView activityView, int type) {
         super(activityView);
         this.presenter = voiceMicPresenter;
         this.type = type;

@@ -1,6 +1,6 @@
 package com.zalrotro.uvyuyin.presenter;
 
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
@@ -14,7 +14,7 @@ import com.zalrotro.uvyuyin.view2.RoomView2;
  * getView().getSelfActivity(). The view must therefore be attached whenever a request starts.
  */
 public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2> {
-    public MicPresenter2(@F RoomView2 view, @F BottomShowPresenter2 model) {
+    public MicPresenter2(@NonNull RoomView2 view, @NonNull BottomShowPresenter2 model) {
         super(view, model);
     }
 

@@ -1,6 +1,6 @@
 package com.zalrotro.uvyuyin.presenter;
 
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
@@ -15,8 +15,8 @@ import com.zalrotro.uvyuyin.view2.PlayWithRoomView;
  */
 public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomModel> {
 
-    public MicPresenter3(@F PlayWithRoomView view,
-                         @F PlayWithRoomModel model) {
+    public MicPresenter3(@NonNull PlayWithRoomView view,
+                         @NonNull PlayWithRoomModel model) {
         super(view, model);
     }
 

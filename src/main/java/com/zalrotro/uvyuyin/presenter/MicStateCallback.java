@@ -14,7 +14,7 @@ class MicStateCallback extends HttpCallback {
     final int state;
     final int seat;
 
-    MicStateCallback(RoomPresenter presenter, cn.sinata.xldutils.a.c_2 view, int mIndex, int state, int seat) {
+    MicStateCallback(RoomPresenter presenter, cn.sinata.xldutils.activity.ActivityView view, int mIndex, int state, int seat) {
         super(view);
         this.presenter = presenter;
         this.mIndex = mIndex;

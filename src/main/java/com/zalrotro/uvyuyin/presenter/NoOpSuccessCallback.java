@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.presenter;
 
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class NoOpSuccessCallback extends HttpCallback {
 	final MicPresenter presenter;

@@ -3,13 +3,13 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class PacketOpenCallback extends HttpCallback {
     final MicPresenter2 presenter;
     final int packetId;
 
-    PacketOpenCallback(MicPresenter2 presenter, c_2 activityView, int packetId) {
+    PacketOpenCallback(MicPresenter2 presenter, ActivityView activityView, int packetId) {
         super(activityView);
         this.presenter = presenter;
         this.packetId = packetId;

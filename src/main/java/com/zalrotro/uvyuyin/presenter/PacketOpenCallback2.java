@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Opens the packet at the stored position only on a zero result code. Any other code shows the
@@ -14,7 +14,7 @@ class PacketOpenCallback2 extends HttpCallback {
     final RoomPresenter presenter;
     final int position;
 
-    PacketOpenCallback2(RoomPresenter roomPresenter, c_2 activityView, int position) {
+    PacketOpenCallback2(RoomPresenter roomPresenter, ActivityView activityView, int position) {
         super(activityView);
         this.presenter = roomPresenter;
         this.position = position;

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class PacketOpenCallback5 extends HttpCallback {
 	final int position;

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Report result. Shows a fixed confirmation on code 0 and the server's message on any other code.
@@ -11,7 +11,7 @@ import cn.sinata.xldutils.a.c_2;
 class ReportCallback extends HttpCallback {
     final ReasonClickListener listener;
 
-    ReportCallback(ReasonClickListener listener, c_2 activityView) {
+    ReportCallback(ReasonClickListener listener, ActivityView activityView) {
         super(activityView);
         this.listener = listener;
     }

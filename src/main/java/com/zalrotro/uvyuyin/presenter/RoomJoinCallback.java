@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.ActivityCollector;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Join handler for MicPresenter3. On a transport error it toasts and finishes an activity; on a
@@ -15,7 +15,7 @@ class RoomJoinCallback extends HttpCallback {
     final int roomId;
     final int type;
 
-    RoomJoinCallback(MicPresenter3 presenter, c_2 activityView, int roomId, int type) {
+    RoomJoinCallback(MicPresenter3 presenter, ActivityView activityView, int roomId, int type) {
         super(activityView);
         this.presenter = presenter;
         this.roomId = roomId;

@@ -15,7 +15,7 @@ import com.zalrotro.uvyuyin.mvp.view.MicView;
  */
 public class RoomMicPresenter extends BasePresenter<MicView, ChatRequester> {
 
-    public RoomMicPresenter(@android.support.annotation.F MicView view, @android.support.annotation.F ChatRequester model) {
+    public RoomMicPresenter(@android.support.annotation.NonNull MicView view, @android.support.annotation.NonNull ChatRequester model) {
         super(view, model);
     }
 

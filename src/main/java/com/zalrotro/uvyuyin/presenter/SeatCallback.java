@@ -3,12 +3,12 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class SeatCallback extends HttpCallback {
     final RoomMicPresenter presenter;
 
-    SeatCallback(RoomMicPresenter presenter, c_2 activityView) {
+    SeatCallback(RoomMicPresenter presenter, ActivityView activityView) {
         super(activityView);
         this.presenter = presenter;
     }

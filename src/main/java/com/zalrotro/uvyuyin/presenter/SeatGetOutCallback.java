@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Removal result. The view is told only on code 0, using the ids, seat, nickname and flag captured
@@ -17,7 +17,7 @@ class SeatGetOutCallback extends HttpCallback {
     final String nickname;
     final int flag;
 
-    SeatGetOutCallback(RoomMicPresenter presenter, c_2 activityView, int roomId, int userId, int seat, String nickname, int flag) {
+    SeatGetOutCallback(RoomMicPresenter presenter, ActivityView activityView, int roomId, int userId, int seat, String nickname, int flag) {
         super(activityView);
         this.presenter = presenter;
         this.roomId = roomId;

@@ -10,7 +10,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 class ToastOnlyCallback extends HttpCallback {
     final RoomPresenter2 presenter;
 
-    ToastOnlyCallback(RoomPresenter2 presenter, cn.sinata.xldutils.a.c_2 view) {
+    ToastOnlyCallback(RoomPresenter2 presenter, cn.sinata.xldutils.activity.ActivityView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Stays silent on success and only shows the server message when the response code is nonzero.
@@ -12,7 +12,7 @@ import cn.sinata.xldutils.a.c_2;
 class ToastResultCallback extends HttpCallback {
     final VoiceMicPresenter presenter;
 
-    ToastResultCallback(VoiceMicPresenter voiceMicPresenter, c_2 activityView) {
+    ToastResultCallback(VoiceMicPresenter voiceMicPresenter, ActivityView activityView) {
         super(activityView);
         this.presenter = voiceMicPresenter;
     }

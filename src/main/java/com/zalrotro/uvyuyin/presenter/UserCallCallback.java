@@ -12,7 +12,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 class UserCallCallback extends HttpCallback {
     final RoomPresenter presenter;
 
-    UserCallCallback(RoomPresenter presenter, cn.sinata.xldutils.a.c_2 view) {
+    UserCallCallback(RoomPresenter presenter, cn.sinata.xldutils.activity.ActivityView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -13,7 +13,7 @@ import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 class UserGoldCallback extends HttpCallback {
     final VoiceMicPresenter presenter;
 
-    UserGoldCallback(VoiceMicPresenter presenter, cn.sinata.xldutils.a.c_2 view) {
+    UserGoldCallback(VoiceMicPresenter presenter, cn.sinata.xldutils.activity.ActivityView view) {
         super(view);
         this.presenter = presenter;
     }

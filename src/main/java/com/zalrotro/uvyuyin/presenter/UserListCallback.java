@@ -3,12 +3,12 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class UserListCallback extends HttpCallback {
     final VoiceMicPresenter presenter;
 
-    UserListCallback(VoiceMicPresenter presenter, c_2 activityView) {
+    UserListCallback(VoiceMicPresenter presenter, ActivityView activityView) {
         super(activityView);
         this.presenter = presenter;
     }

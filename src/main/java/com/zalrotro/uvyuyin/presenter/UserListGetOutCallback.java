@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 class UserListGetOutCallback extends HttpCallback {
     final VoiceMicPresenter presenter;
@@ -13,7 +13,7 @@ class UserListGetOutCallback extends HttpCallback {
     final String nickname;
     final int flag;
 
-    UserListGetOutCallback(VoiceMicPresenter presenter, c_2 activityView, int roomId, int userId, int seat, String nickname, int flag) {
+    UserListGetOutCallback(VoiceMicPresenter presenter, ActivityView activityView, int roomId, int userId, int seat, String nickname, int flag) {
         super(activityView);
         this.presenter = presenter;
         this.roomId = roomId;

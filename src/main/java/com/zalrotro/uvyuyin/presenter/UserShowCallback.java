@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * On code 0 the raw response goes to the view with tag 5. Otherwise the server message is shown.

@@ -13,8 +13,8 @@ import com.zalrotro.uvyuyin.view2.RadioRoomView;
 public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListApi> {
 
 
-    public VoiceRoomPresenter(@android.support.annotation.F RadioRoomView view,
-                              @android.support.annotation.F BlackListApi model) {
+    public VoiceRoomPresenter(@android.support.annotation.NonNull RadioRoomView view,
+                              @android.support.annotation.NonNull BlackListApi model) {
         super(view, model);
     }
 

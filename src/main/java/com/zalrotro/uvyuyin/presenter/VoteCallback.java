@@ -5,7 +5,7 @@ import com.zalrotro.uvyuyin.bean.UserBean2;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Same flow as the other vote handler but bound to MicPresenter3. The success toast always shows;
@@ -25,7 +25,7 @@ class VoteCallback extends HttpCallback {
     final String giftMessage;
     final int giftFlag;
 
-    VoteCallback(MicPresenter3 presenter, c_2 activityView, int actionType, int roomId, int targetId,
+    VoteCallback(MicPresenter3 presenter, ActivityView activityView, int actionType, int roomId, int targetId,
                  String nickname, int giftCount, String giftName, String giftImage, int giftPrice, int giftNum,
                  String giftMessage, int giftFlag) {
         super(activityView);

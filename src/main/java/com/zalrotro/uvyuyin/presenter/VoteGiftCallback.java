@@ -5,7 +5,7 @@ import com.zalrotro.uvyuyin.bean.UserBean2;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
-import cn.sinata.xldutils.a.c_2;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Vote response handler. The success toast shows for every vote, but only actionType 2 updates the
@@ -25,7 +25,7 @@ class VoteGiftCallback extends HttpCallback {
     final String giftMessage;
     final int giftFlag;
 
-    VoteGiftCallback(MicPresenter2 presenter, c_2 activityView, int actionType, int roomId, int targetId,
+    VoteGiftCallback(MicPresenter2 presenter, ActivityView activityView, int actionType, int roomId, int targetId,
                      String nickname, int giftCount, String giftName, String giftImage, int giftPrice, int giftNum,
                      String giftMessage, int giftFlag) {
         super(activityView);

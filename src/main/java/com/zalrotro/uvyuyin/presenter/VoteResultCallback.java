@@ -6,7 +6,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 /**
  * Code 0 counts as a successful vote. Any other code shows the server message.

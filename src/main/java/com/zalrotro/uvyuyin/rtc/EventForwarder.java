@@ -20,8 +20,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onError(int err) {
         LogUtils.d("agora", "onError " + err);
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             // The EVENT_ERROR payload is the raw error code, then the SDK's text description of
             // it.
             callback.onExtraCallback(EngineCallback.EVENT_ERROR, err, RtcEngine.getErrorDescription(err));
@@ -35,8 +34,7 @@ class EventForwarder extends IRtcEngineEventHandler {
         // The uid is stored before listeners run, so they can already read it from channelInfo.
         engineManager.channelInfo.uid = uid;
 
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             callback.onJoinChannelSuccess(channel, uid, elapsed);
         }
     }
@@ -56,8 +54,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onLeaveChannel(final RtcStats stats) {
         // Forwarded without logging, and channelInfo is left unchanged.
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             callback.onLeaveChannel(stats);
         }
     }
@@ -70,8 +67,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onConnectionInterrupted() {
         LogUtils.d("agora", "onConnectionInterrupted");
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             // This event carries no payload after the type.
             callback.onExtraCallback(EngineCallback.EVENT_CONNECTION_INTERRUPTED);
         }
@@ -80,8 +76,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onUserOffline(final int uid, final int reason) {
         LogUtils.d("agora", "onUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             callback.onUserOffline(uid, reason);
         }
     }
@@ -95,8 +90,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     public void onMicrophoneEnabled(boolean enabled) {
         super.onMicrophoneEnabled(enabled);
         LogUtils.d("rtc.", "麦克风状态已改变" + enabled);
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             callback.onExtraCallback(EngineCallback.EVENT_MICROPHONE_ENABLED, enabled);
         }
     }
@@ -105,8 +99,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     public void onUserJoined(int uid, int elapsed) {
         // Unlike the masked logs above, this uid is printed signed.
         LogUtils.d("rtc.", "远端用户/主播加入当前频道" + uid);
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             callback.onExtraCallback(EngineCallback.EVENT_USER_JOINED, uid, elapsed);
         }
     }
@@ -114,8 +107,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
         super.onAudioVolumeIndication(speakers, totalVolume);
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             // Passes the engine's speaker array and the total volume through unchanged.
             callback.onExtraCallback(EngineCallback.EVENT_AUDIO_VOLUME, speakers, totalVolume);
         }
@@ -125,8 +117,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     public void onUserMuteAudio(int uid, boolean muted) {
         super.onUserMuteAudio(uid, muted);
         LogUtils.d("rtc.", " 该用户已静音音频" + uid + " " + muted);
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             // The payload is the uid, then the muted flag.
             callback.onExtraCallback(EngineCallback.EVENT_USER_MUTE_AUDIO, uid, muted);
         }
@@ -136,8 +127,7 @@ class EventForwarder extends IRtcEngineEventHandler {
     public void onAudioMixingFinished() {
         super.onAudioMixingFinished();
         LogUtils.e("rtc.", "音乐播放结束");
-        for (engineManager.listenerIterator = engineManager.listeners.keySet().iterator(); engineManager.listenerIterator.hasNext(); ) {
-            EngineCallback callback = engineManager.listenerIterator.next();
+        for (EngineCallback callback : engineManager.listeners.keySet()) {
             callback.onExtraCallback(EngineCallback.EVENT_AUDIO_MIXING_FINISHED);
         }
     }

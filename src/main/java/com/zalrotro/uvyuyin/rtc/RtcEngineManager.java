@@ -4,7 +4,6 @@ import android.content.Context;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
-import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -25,8 +24,6 @@ public class RtcEngineManager {
 
     private final Context context;
 
-    Iterator<EngineCallback> listenerIterator;
-
     public RtcEngineManager(Context context, ChannelInfo channelInfo) {
         // The forwarder reads listeners from this manager at dispatch time, so a listener added
         // later still receives later events.
@@ -35,11 +32,11 @@ public class RtcEngineManager {
         this.channelInfo = channelInfo;
     }
 
-    public void addListener(EngineCallback callback) {
+    public void addEventHandler(EngineCallback callback) {
         listeners.put(callback, 0 /* useless */);
     }
 
-    public void removeListener(EngineCallback callback) {
+    public void removeEventHandler(EngineCallback callback) {
         listeners.remove(callback);
     }
 }

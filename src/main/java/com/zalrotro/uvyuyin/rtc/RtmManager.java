@@ -103,9 +103,8 @@ public class RtmManager {
         statusText = "RTM退出频道";
         // Leaving a room also turns off offline messaging for later peer messages.
         setOfflineMessaging(false);
-        // A channel object is created for the id only in order to leave and release it. channel is
-        // null afterwards.
-        channel = client.createChannel(channelID, channelListener);
+        // Leaves through the joined channel object; channel is null afterwards.
+        if (channel == null) channel = client.createChannel(channelID, channelListener);
         channel.leave(operationCallback);
         channel.release();
         channel = null;
@@ -149,8 +148,8 @@ public class RtmManager {
         statusText = "RTM发送消息";
         RtmMessage rtmMessage = client.createMessage();
         rtmMessage.setText(message);
-        // Creates a new channel object on every send and overwrites channel with it.
-        channel = client.createChannel(channelId, channelListener);
+        // Sends through the joined channel object.
+        if (channel == null) channel = client.createChannel(channelId, channelListener);
         SendMessageOptions mOptions = new SendMessageOptions();
         // Channel messages never use history or offline storage, whatever sendOptions holds.
         mOptions.enableHistoricalMessaging = false;

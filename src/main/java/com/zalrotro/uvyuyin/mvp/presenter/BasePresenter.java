@@ -43,7 +43,7 @@ public abstract class BasePresenter<V extends BaseView,M extends BaseModel> {
         return viewRef.get();
     }
 
-    public void setView(@android.support.annotation.F V view){
+    public void setView(@android.support.annotation.NonNull V view){
         viewRef = new WeakReference<>(view);
     }
 
@@ -51,7 +51,7 @@ public abstract class BasePresenter<V extends BaseView,M extends BaseModel> {
         return model;
     }
 
-    public void setModel(@android.support.annotation.F M model){
+    public void setModel(@android.support.annotation.NonNull M model){
         this.model = model;
     }
 

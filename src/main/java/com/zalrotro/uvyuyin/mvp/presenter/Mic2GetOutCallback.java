@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.view.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 //退出房间
 class Mic2GetOutCallback extends HttpCallback{

@@ -5,7 +5,7 @@ import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.view2.ChatUserView;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 
-import cn.sinata.xldutils.view.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 //获取房间麦位状态
 class RoomMicListCallback extends HttpCallback{

@@ -7,7 +7,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
-import cn.sinata.xldutils.view.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 //语音房消息赠送礼物
 class VoiceRoomGiftSendCallback extends HttpCallback{

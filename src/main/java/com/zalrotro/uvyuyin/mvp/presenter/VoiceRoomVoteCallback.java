@@ -6,7 +6,7 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
-import cn.sinata.xldutils.view.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 
 //房主投票
 class VoiceRoomVoteCallback extends HttpCallback{

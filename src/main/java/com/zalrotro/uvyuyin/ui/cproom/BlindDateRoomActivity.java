@@ -694,8 +694,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
-            linearLayoutManager.g(true);
-            linearLayoutManager.f(chatRecyclerAdapter.getItemCount() - 1, 0);
+            linearLayoutManager.setStackFromEnd(true);
+            linearLayoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
         }
     }
 
@@ -906,7 +906,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
     //申请录音权限
     @SuppressLint("CheckResult")
     private void reqVoice() {
-        new e.e.b.l(this).d
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request
                 (Manifest.permission.RECORD_AUDIO).subscribe
                 (new Consumer<Boolean>() {
                     @Override
@@ -1612,10 +1612,10 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         blindDataRecyclerView.setLayoutManager(manager);
         blindDataRecyclerView.setAdapter(blindDateRecyclerViewAdapter);
         //各项item动画时长置0
-        blindDataRecyclerView.getItemAnimator().a(0);
-        blindDataRecyclerView.getItemAnimator().b(0);
-        blindDataRecyclerView.getItemAnimator().c(0);
-        blindDataRecyclerView.getItemAnimator().d(0);
+        blindDataRecyclerView.getItemAnimator().setAddDuration(0);
+        blindDataRecyclerView.getItemAnimator().setChangeDuration(0);
+        blindDataRecyclerView.getItemAnimator().setMoveDuration(0);
+        blindDataRecyclerView.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) blindDataRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);//关闭item变化动画
         blindDateRecyclerViewAdapter.setOnclick(new BlindDateRecyclerViewAdapter.setOnClickLisenter() {
             @Override
@@ -2176,7 +2176,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
     }
 
     @Override
-    public cn.sinata.xldutils.a.c_2 getSelfActivity() {
+    public cn.sinata.xldutils.activity.ActivityView getSelfActivity() {
         return this;
     }
 

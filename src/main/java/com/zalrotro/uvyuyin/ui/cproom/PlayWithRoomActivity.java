@@ -45,7 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 import cn.sinata.xldutils.utils.StringUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -1123,10 +1123,10 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mRecyclerViewPlaceVoice.setLayoutManager(gridLayoutManager);
         mRecyclerViewPlaceVoice.setAdapter(placeRecyclerAdapter);
-        mRecyclerViewPlaceVoice.getItemAnimator().a(0);
-        mRecyclerViewPlaceVoice.getItemAnimator().b(0);
-        mRecyclerViewPlaceVoice.getItemAnimator().c(0);
-        mRecyclerViewPlaceVoice.getItemAnimator().d(0);
+        mRecyclerViewPlaceVoice.getItemAnimator().setAddDuration(0);
+        mRecyclerViewPlaceVoice.getItemAnimator().setChangeDuration(0);
+        mRecyclerViewPlaceVoice.getItemAnimator().setMoveDuration(0);
+        mRecyclerViewPlaceVoice.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) mRecyclerViewPlaceVoice.getItemAnimator()).setSupportsChangeAnimations(false);
         placeRecyclerAdapter.setOnclick(new PlaceRecyclerAdapter.setOnClickLisenter() {
             @Override
@@ -1160,8 +1160,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
     @SuppressLint("CheckResult")
     private void reqVoice() {
-        new e.e.b.l(this)
-                .d(Manifest.permission.RECORD_AUDIO)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -1727,8 +1727,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
-            layoutManager.g(true);
-            layoutManager.f(chatRecyclerAdapter.getItemCount() - 1, 0);
+            layoutManager.setStackFromEnd(true);
+            layoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
         }
     }
 

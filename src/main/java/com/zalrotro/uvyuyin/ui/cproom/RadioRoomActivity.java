@@ -41,7 +41,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 import cn.sinata.xldutils.utils.StringUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -607,7 +607,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
 
     @SuppressLint("CheckResult")
     private void reqVoice() {
-        new e.e.b.l(this).d("android.permission.RECORD_AUDIO")
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request("android.permission.RECORD_AUDIO")
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
@@ -655,8 +655,8 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
             chatShow.addAll(today);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
-            ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager()).g(true);
-            ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager()).f(chatRecyclerAdapter.getItemCount() - 1, 0);
+            ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager()).setStackFromEnd(true);
+            ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager()).scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
         }
     }
 
@@ -1549,10 +1549,10 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         myRecyclerView.setLayoutManager(layoutManager);
         myRecyclerView.setAdapter(radioRoomRecyclerAdapter);
-        myRecyclerView.getItemAnimator().a(0);
-        myRecyclerView.getItemAnimator().b(0);
-        myRecyclerView.getItemAnimator().c(0);
-        myRecyclerView.getItemAnimator().d(0);
+        myRecyclerView.getItemAnimator().setAddDuration(0);
+        myRecyclerView.getItemAnimator().setChangeDuration(0);
+        myRecyclerView.getItemAnimator().setMoveDuration(0);
+        myRecyclerView.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) myRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         radioRoomRecyclerAdapter.setOnclick(new RadioRoomRecyclerAdapter.setOnClickLisenter() {
             @Override

@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 import cn.sinata.xldutils.utils.StringUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -154,7 +154,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-import rx.permission.core.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class SingActivity extends BaseActivity2 implements MicView {
     private static Handler handler1 = new Handler();
@@ -781,8 +781,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
             LinearLayoutManager linearLayoutManager1 = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
-            linearLayoutManager1.g(true);
-            linearLayoutManager1.f(chatRecyclerAdapter.getItemCount() - 1, 0);
+            linearLayoutManager1.setStackFromEnd(true);
+            linearLayoutManager1.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
         }
     }
 
@@ -1069,7 +1069,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
     @SuppressLint("CheckResult")
     private void reqVoice() {//请求手机录音权限
         //开启录音权限
-        new PermissionRequester(this).request(android.Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
+        new RxPermissions(this).request(android.Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

@@ -226,9 +226,9 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
             // The layout manager must be a LinearLayoutManager, or this cast throws
             // ClassCastException.
             final LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
-            mLayoutManager.g(true);
+            mLayoutManager.setStackFromEnd(true);
             // The index is the last adapter position. For an empty adapter it is -1.
-            mLayoutManager.f(chatRecyclerAdapter.getItemCount() - 1, 0);
+            mLayoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
 
         }
     }

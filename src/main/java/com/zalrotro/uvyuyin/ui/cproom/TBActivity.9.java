@@ -518,7 +518,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
      * Returns this activity as the type the view contract requires.
      */
     @Override
-    public cn.sinata.xldutils.a.c_2 getSelfActivity() {
+    public cn.sinata.xldutils.activity.ActivityView getSelfActivity() {
         return this;
     }
 

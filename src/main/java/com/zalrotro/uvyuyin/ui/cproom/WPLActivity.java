@@ -41,7 +41,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sinata.xldutils.base.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 import cn.sinata.xldutils.utils.StringUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -511,7 +511,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
         BroadcastManager.getInstance(this).addAction("musicReplay", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                MyApplication.getInstance().getConnectionThread().resume();
+                MyApplication.getInstance().getConnectionThread().resumeMusic();
                 if (musicDialog != null) {
                     musicDialog.refreshPlayState();
                 }

@@ -292,7 +292,7 @@ public class LoginActivity extends BaseActivity {
      *
      * @param userBean
      */
-    private void initShared(UserBean.DataBean userBean) {
+    void initShared(UserBean.DataBean userBean) {
         SharedPreferenceUtils.put(LoginActivity.this, "id", userBean.getId());
         SharedPreferenceUtils.put(LoginActivity.this, Const.User.IMG, userBean.getImgTx());
         SharedPreferenceUtils.put(LoginActivity.this, Const.User.SEX, userBean.getSex());
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
      * @param userId
      * @param userSig
      */
-    private void onRecvUserSig(final String userId, String userSig) {
+    void onRecvUserSig(final String userId, String userSig) {
         showDialog("登录中");
         TUIKit.login(userId, userSig, new IUIKitCallBack() {
             @Override

@@ -170,6 +170,7 @@ public class PhoneLoginActivity extends BaseActivity {
         HttpManager.getInstance().post(ApiUrls.LOGIN, params, new HttpCallback(this) {
             @Override
             public void success(String result) {
+                dismissDialog();
                 UserBean bean = JSON.parseObject(result, UserBean.class);
                 if (bean.getCode() == 0) {
                     if (bean.getData().getState() == 2) {

@@ -44,7 +44,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sinata.xldutils.mvp.ActivityView;
+import cn.sinata.xldutils.activity.ActivityView;
 import cn.sinata.xldutils.utils.StringUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -417,10 +417,10 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         mRecyclerViewPlaceVoice.setLayoutManager(gridLayoutManager);
         mRecyclerViewPlaceVoice.setAdapter(placeRecyclerAdapter);
         // 关闭麦位刷新动画
-        mRecyclerViewPlaceVoice.getItemAnimator().a(0L);
-        mRecyclerViewPlaceVoice.getItemAnimator().b(0L);
-        mRecyclerViewPlaceVoice.getItemAnimator().c(0L);
-        mRecyclerViewPlaceVoice.getItemAnimator().d(0L);
+        mRecyclerViewPlaceVoice.getItemAnimator().setAddDuration(0L);
+        mRecyclerViewPlaceVoice.getItemAnimator().setChangeDuration(0L);
+        mRecyclerViewPlaceVoice.getItemAnimator().setMoveDuration(0L);
+        mRecyclerViewPlaceVoice.getItemAnimator().setRemoveDuration(0L);
         ((SimpleItemAnimator) mRecyclerViewPlaceVoice.getItemAnimator()).setSupportsChangeAnimations(false);
         placeRecyclerAdapter.setOnclick(new PlaceRecyclerAdapter.setOnClickLisenter() {
             @Override
@@ -550,7 +550,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
             LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager());
-            linearLayoutManager.g(true);
+            linearLayoutManager.setStackFromEnd(true);
             linearLayoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
         }
     }
@@ -1815,7 +1815,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
 
     @SuppressLint("CheckResult")
     private void reqVoice() {
-        new e.e.b.l(this).d(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

@@ -2,8 +2,8 @@ package com.zalrotro.uvyuyin.ui.cproom.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.F;
-import android.support.annotation.G;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ import java.util.List;
  * partial updates keyed by payload strings.
  */
 public class BlindDateRecyclerViewAdapter extends
-        RecyclerView.a_2 {
+        RecyclerView.Adapter {
 
     private Context context;
     /**
@@ -105,7 +105,7 @@ public class BlindDateRecyclerViewAdapter extends
 
     // Partial update driven by the payload string passed to setData
     @Override
-    public void onBindViewHolder(@F RecyclerView.y holder, final int position, @F List payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position, @NonNull List payloads) {
         // An empty payload list means a full bind. RecyclerView delivers one when
         // notifyItemChanged is called without a payload or with a null payload.
         if (payloads.isEmpty()) {
@@ -171,7 +171,7 @@ public class BlindDateRecyclerViewAdapter extends
                                     // Returning false lets Glide pass the failure on to the target
                                     // as usual. A failed load never schedules a hide.
                                     @Override
-                                    public boolean onLoadFailed(@G GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
@@ -230,7 +230,7 @@ public class BlindDateRecyclerViewAdapter extends
                                 .load(userBean.getShowExpressionImg())
                                 .listener(new RequestListener<GifDrawable>() {
                                     @Override
-                                    public boolean onLoadFailed(@G GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
@@ -284,7 +284,7 @@ public class BlindDateRecyclerViewAdapter extends
                                 .load(userBean.getShowExpressionImg())
                                 .listener(new RequestListener<GifDrawable>() {
                                     @Override
-                                    public boolean onLoadFailed(@G GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
@@ -338,7 +338,7 @@ public class BlindDateRecyclerViewAdapter extends
                                 .load(userBean.getShowExpressionImg())
                                 .listener(new RequestListener<GifDrawable>() {
                                     @Override
-                                    public boolean onLoadFailed(@G GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
@@ -360,9 +360,9 @@ public class BlindDateRecyclerViewAdapter extends
         }
     }
 
-    @F
+    @NonNull
     @Override
-    public RecyclerView.y onCreateViewHolder(@F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is already 0 to 3 here, so passing it through getItemViewType returns it
         // unchanged. For example, viewType 2 gives 2 % 4 = 2.
         if (getItemViewType(viewType) == ONE) {
@@ -416,7 +416,7 @@ public class BlindDateRecyclerViewAdapter extends
      * previous seat left in it.
      */
     @Override
-    public void onBindViewHolder(@F RecyclerView.y holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (list == null) {
             return;
         }
@@ -664,7 +664,7 @@ public class BlindDateRecyclerViewAdapter extends
      * item layout must define them. A missing id leaves its field null, and the bind throws the
      * first time it uses that field.
      */
-    class OneHolder extends RecyclerView.y {
+    class OneHolder extends RecyclerView.ViewHolder {
 
         SimpleDraweeView headShow, headwear, iv_img_place;
         ImageView iv_back_place, iv_mute_place, iv_img_expression;
@@ -672,7 +672,7 @@ public class BlindDateRecyclerViewAdapter extends
         RelativeLayout itemClick;
         SVGAImageView svgaSpeak;
 
-        public OneHolder(@F View itemView) {
+        public OneHolder(@NonNull View itemView) {
             super(itemView);
             svgaSpeak = itemView.findViewById(R.id.svga_speak);
             headShow = itemView.findViewById(R.id.iv_headershow_place);
@@ -691,7 +691,7 @@ public class BlindDateRecyclerViewAdapter extends
     /**
      * Same view lookups as OneHolder. It also serves the layouts of types THREE and FOUR.
      */
-    class TwoHolder extends RecyclerView.y {
+    class TwoHolder extends RecyclerView.ViewHolder {
 
         SimpleDraweeView headShow, headwear, iv_img_place;
         ImageView iv_back_place, iv_mute_place, iv_img_expression;
@@ -699,7 +699,7 @@ public class BlindDateRecyclerViewAdapter extends
         RelativeLayout itemClick;
         SVGAImageView svgaSpeak;
 
-        public TwoHolder(@F View itemView) {
+        public TwoHolder(@NonNull View itemView) {
             super(itemView);
             svgaSpeak = itemView.findViewById(R.id.svga_speak);
             headShow = itemView.findViewById(R.id.iv_headershow_place);
@@ -719,7 +719,7 @@ public class BlindDateRecyclerViewAdapter extends
     /**
      * Same view lookups as OneHolder.
      */
-    class ThreeHolder extends RecyclerView.y {
+    class ThreeHolder extends RecyclerView.ViewHolder {
 
         SimpleDraweeView headShow, headwear, iv_img_place;
         ImageView iv_back_place, iv_mute_place, iv_img_expression;
@@ -727,7 +727,7 @@ public class BlindDateRecyclerViewAdapter extends
         RelativeLayout itemClick;
         SVGAImageView svgaSpeak;
 
-        public ThreeHolder(@F View itemView) {
+        public ThreeHolder(@NonNull View itemView) {
             super(itemView);
             svgaSpeak = itemView.findViewById(R.id.svga_speak);
             headShow = itemView.findViewById(R.id.iv_headershow_place);
@@ -747,7 +747,7 @@ public class BlindDateRecyclerViewAdapter extends
     /**
      * Same view lookups as OneHolder.
      */
-    class FourHolder extends RecyclerView.y {
+    class FourHolder extends RecyclerView.ViewHolder {
 
         SimpleDraweeView headShow, headwear, iv_img_place;
         ImageView iv_back_place, iv_mute_place, iv_img_expression;
@@ -755,7 +755,7 @@ public class BlindDateRecyclerViewAdapter extends
         RelativeLayout itemClick;
         SVGAImageView svgaSpeak;
 
-        public FourHolder(@F View itemView) {
+        public FourHolder(@NonNull View itemView) {
             super(itemView);
             svgaSpeak = itemView.findViewById(R.id.svga_speak);
             headShow = itemView.findViewById(R.id.iv_headershow_place);

@@ -2,8 +2,8 @@ package com.zalrotro.uvyuyin.ui.cproom.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.F;
-import android.support.annotation.G;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ import java.util.List;
  * Mic-seat grid adapter that alternates two item layouts. Partial updates for the speaking
  * animation and expressions arrive as string payloads.
  */
-public class WPLRecyclerViewMoreLayoutAdapter extends RecyclerView.a_2 {
+public class WPLRecyclerViewMoreLayoutAdapter extends RecyclerView.Adapter {
 private Context context;
 private List<VoiceMicBean.DataBean> list = new ArrayList<>();
 private static Handler handler = new Handler();
@@ -79,7 +79,7 @@ public WPLRecyclerViewMoreLayoutAdapter(Context context) {
         }
 
 @Override
-public void onBindViewHolder(@F RecyclerView.y holder, int i, @F List list) {
+public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i, @NonNull List list) {
         // An empty payload list means a full rebind. Otherwise only the first payload is read, so
         // of several payloads queued before one bind, only the first takes effect.
         if (list.isEmpty()) {
@@ -146,7 +146,7 @@ public void run() {
         .load(userModel.getShowExpressionImg())
         .listener(new RequestListener<GifDrawable>() {
 @Override
-public boolean onLoadFailed(@G GlideException e, Object o, Target<GifDrawable> target, boolean b) {
+public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
 // Returning false lets Glide handle the failure with its default behavior.
 return false;
         }
@@ -217,7 +217,7 @@ public void run() {
         .load(userModel.getShowExpressionImg())
         .listener(new RequestListener<GifDrawable>() {
 @Override
-public boolean onLoadFailed(@G GlideException e, Object o, Target<GifDrawable> target, boolean b) {
+public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
 return false;
         }
 
@@ -246,7 +246,7 @@ public void run() {
         }
 
 @Override
-public void onBindViewHolder(@F RecyclerView.y holder, int position) {
+public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (list == null) {
         return;
         }
@@ -385,7 +385,7 @@ public void onClick(View v) {
 
         }
 
-class TwoHolder extends RecyclerView.y {
+class TwoHolder extends RecyclerView.ViewHolder {
     SimpleDraweeView headShow;// 用户头像
     SimpleDraweeView headwear;
     SVGAImageView svgaSpeak;
@@ -398,7 +398,7 @@ class TwoHolder extends RecyclerView.y {
     RelativeLayout itemClick;//整个item的点击
     ImageView iv_img_expression;//表情动画
 
-    public TwoHolder(@F View view) {
+    public TwoHolder(@NonNull View view) {
         super(view);
         svgaSpeak = view.findViewById(R.id.svga_speak);
         headShow = view.findViewById(R.id.iv_headershow_place);
@@ -418,7 +418,7 @@ class TwoHolder extends RecyclerView.y {
  * Same fields as TwoHolder but for layout one. Both layouts must contain every id looked up here,
  * or the binds fail on a null view.
  */
-class OneHolder extends RecyclerView.y {
+class OneHolder extends RecyclerView.ViewHolder {
     SimpleDraweeView headShow;// 用户头像
     SimpleDraweeView headwear;
     SVGAImageView svgaSpeak;
@@ -431,7 +431,7 @@ class OneHolder extends RecyclerView.y {
     RelativeLayout itemClick;//整个item的点击
     ImageView iv_img_expression;//表情动画
 
-    public OneHolder(@F View view) {
+    public OneHolder(@NonNull View view) {
         super(view);
         svgaSpeak = view.findViewById(R.id.svga_speak);
         headShow = view.findViewById(R.id.iv_headershow_place);
@@ -447,9 +447,9 @@ class OneHolder extends RecyclerView.y {
     }
 }
 
-@F
+@NonNull
 @Override
-public RecyclerView.y onCreateViewHolder(@F ViewGroup viewGroup, int i) {
+public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Here i is the view type, not a position. Passing it through getItemViewType returns it
         // unchanged, because 0 % 2 is 0 and 1 % 2 is 1, so type 0 inflates layout one and type 1
         // inflates layout two.

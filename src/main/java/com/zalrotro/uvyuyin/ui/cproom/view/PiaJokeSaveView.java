@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -88,7 +88,7 @@ public class PiaJokeSaveView extends Dialog implements View.OnClickListener {
         }
     }
 
-    public PiaJokeSaveView(@F Context context) {
+    public PiaJokeSaveView(@NonNull Context context) {
         super(context, R.style.CustomDialogStyle);
         this.context = context;
     }

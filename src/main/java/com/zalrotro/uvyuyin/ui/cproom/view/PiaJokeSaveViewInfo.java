@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -126,7 +126,7 @@ public class PiaJokeSaveViewInfo extends Dialog implements View.OnClickListener 
         }
     }
 
-    public PiaJokeSaveViewInfo(@F Context context, int type) {
+    public PiaJokeSaveViewInfo(@NonNull Context context, int type) {
         super(context, R.style.CustomDialogStyle);
         this.context = context;
         this.type = type;

@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.ui.cproom.view;
 
-import android.support.annotation.V;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,13 +14,13 @@ import com.zalrotro.uvyuyin.R;
 public class PiaJokeSaveViewInfo_ViewBinding implements Unbinder {
   private PiaJokeSaveViewInfo target;
 
-  @V
+  @UiThread
   public PiaJokeSaveViewInfo_ViewBinding(PiaJokeSaveViewInfo target) {
     // Binds against the dialog's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public PiaJokeSaveViewInfo_ViewBinding(PiaJokeSaveViewInfo target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class PiaJokeSaveViewInfo_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PiaJokeSaveViewInfo target = this.target;
     // Unbinding twice throws. After unbind the dialog's view fields are null and must not be used.

@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.ui.cproom.view;
 
-import android.support.annotation.V;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,13 +13,13 @@ import com.zalrotro.uvyuyin.R;
 public class PiaJokeSaveView_ViewBinding implements Unbinder {
   private PiaJokeSaveView target;
 
-  @V
+  @UiThread
   public PiaJokeSaveView_ViewBinding(PiaJokeSaveView target) {
     // Binds against the dialog's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public PiaJokeSaveView_ViewBinding(PiaJokeSaveView target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class PiaJokeSaveView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PiaJokeSaveView target = this.target;
     // Unbinding twice throws. After unbind the three slot views on the dialog are null.

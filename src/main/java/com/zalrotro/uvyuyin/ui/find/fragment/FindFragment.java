@@ -146,9 +146,9 @@ public class FindFragment extends BaseFragment {
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    linearLayoutManager.P();
+                    linearLayoutManager.findLastVisibleItemPosition();
                 }
-                recyclerView.getLayoutManager().j();
+                recyclerView.getLayoutManager().getItemCount();
             }
 
         });

@@ -399,9 +399,9 @@ public class RadioDatingOneFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    mLayoutManager.P();
+                    mLayoutManager.findLastVisibleItemPosition();
                 }
-                int lastPosition = recyclerView.getLayoutManager().j() - 1;
+                int lastPosition = recyclerView.getLayoutManager().getItemCount() - 1;
                 if (-1 >= lastPosition) {
                     tvNewdataRadiodating.setVisibility(View.GONE);
                 }

@@ -137,7 +137,7 @@ public class HotHomeFragment1 extends BaseFragment {
                 getBanner();
                 getHotHome();
                 getData(page);
-                refresh.k();
+                refresh.finishRefresh();
             }
         });
         refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -147,7 +147,7 @@ public class HotHomeFragment1 extends BaseFragment {
                 // fetched.
                 page++;
                 getData(page);
-                refresh.b();
+                refresh.finishLoadmore();
             }
         });
         getData(page);

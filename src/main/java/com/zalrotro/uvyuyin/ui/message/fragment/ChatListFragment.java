@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.ui.message.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public class ChatListFragment extends BaseFragment {
     int titleRank;
 
     @Override
-    public View createView(LayoutInflater inflater, @G ViewGroup container, @G Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chatlist, container, false);
         return view;
     }

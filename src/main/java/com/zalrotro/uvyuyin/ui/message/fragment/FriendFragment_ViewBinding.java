@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.ui.message.fragment;
 
-import android.support.annotation.V;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +29,7 @@ public class FriendFragment_ViewBinding implements Unbinder {
     private View view2131297234;
     private View view2131297243;
 
-    @V
+    @UiThread
     public FriendFragment_ViewBinding(final FriendFragment target, View source) {
         this.target = target;
 
@@ -72,7 +72,7 @@ public class FriendFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         FriendFragment target = this.target;
         // A second call throws instead of silently doing nothing.

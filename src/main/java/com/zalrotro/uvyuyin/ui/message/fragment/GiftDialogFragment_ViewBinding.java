@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.ui.message.fragment;
 
-import android.support.annotation.V;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,7 +42,7 @@ public class GiftDialogFragment_ViewBinding implements Unbinder {
     private View view2131297752;
     private View view2131297000;
 
-    @V
+    @UiThread
     public GiftDialogFragment_ViewBinding(final GiftDialogFragment target, View source) {
         this.target = target;
 
@@ -197,7 +197,7 @@ public class GiftDialogFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         GiftDialogFragment target = this.target;
         // Throws on a repeat call, so the owner must call unbind exactly once per binding.

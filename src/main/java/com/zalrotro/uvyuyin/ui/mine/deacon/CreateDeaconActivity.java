@@ -29,7 +29,7 @@ import com.zalrotro.uvyuyin.utils.GlideLoadUtils;
 import com.zalrotro.uvyuyin.utils.LogUtils;
 import com.zalrotro.uvyuyin.utils.OSSUtil;
 
-import e.e.b.l;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
@@ -218,8 +218,8 @@ public class CreateDeaconActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void openSelectPhoto() {
-        l permissions = new l(this);
-        permissions.d(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
+        RxPermissions permissions = new RxPermissions(this);
+        permissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

@@ -58,13 +58,13 @@ public class DeaconAnnounceActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 getNoticeList();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout layout) {
-                refreshLayout.b();
+                refreshLayout.finishLoadmore();
             }
         });
     }

@@ -32,9 +32,9 @@ import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.net.HttpManager;
 
-import d.b.a.b.C;
-import d.b.a.b.G;
-import d.b.a.b.j_2;
+import cn.qqtheme.framework.picker.SinglePicker;
+import cn.qqtheme.framework.picker.WheelPicker;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -151,7 +151,7 @@ public class RecommendHotActivity extends BaseActivity {
                 options1Items.add(i + ":00");
             }
         }
-        C optionPicker;
+        SinglePicker optionPicker;
         // The offered hours depend on the chosen date, so a date is required first.
         if (date==null) {
             showToast("请先选择日期");
@@ -164,20 +164,20 @@ public class RecommendHotActivity extends BaseActivity {
             int hour = TimeUtils.getTimeHour(systemTime);
             // At 23 o'clock no hour is left today, so the picker gets an empty list.
             if (hour == 23) {
-                optionPicker = new C<>(RecommendHotActivity.this,new String[]{});
+                optionPicker = new SinglePicker<>(RecommendHotActivity.this,new String[]{});
             }else {
-                optionPicker = new C<>(RecommendHotActivity.this, options1Items.subList(hour+ 1, options1Items.size()));
+                optionPicker = new SinglePicker<>(RecommendHotActivity.this, options1Items.subList(hour+ 1, options1Items.size()));
             }
         }else {
-            optionPicker = new C<>(RecommendHotActivity.this, options1Items);
+            optionPicker = new SinglePicker<>(RecommendHotActivity.this, options1Items);
         }
-        optionPicker.a((C.a_2<Object>) (index, item) -> {
+        optionPicker.setOnItemPickListener((SinglePicker.OnItemPickListener<Object>) (index, item) -> {
 
             // Safe to cast because every option added above is a String.
             tvDuration.setText((String) item);
         });
         initPicker(optionPicker);
-        optionPicker.m();
+        optionPicker.show();
     }
 
     /**
@@ -189,32 +189,32 @@ public class RecommendHotActivity extends BaseActivity {
             showToast("请先输入推荐房间的ID！");
             return;
         }
-        final j_2 picker = new j_2(this, 0);
+        final DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         initPicker(picker);
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so 1 is added to get the calendar month.
-        picker.d(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setRangeStart(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH));
         // Adds 24 hours in milliseconds to get tomorrow's year, month and day.
         calendar.setTimeInMillis(System.currentTimeMillis() + 1000 * 60 * 60 * 24);
-        picker.c(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH));
-        picker.a((j_2.d_2) (year, month, day) -> {
-            // The date is built without zero padding and is reused as-is in the request and in the
+        picker.setRangeEnd(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+            // The picker gives month and day zero-padded (yyyy-MM-dd); the date is reused as-is in the request and in the
             // today check.
             date = year +"-" +month + "-" + day;
             tvTime.setText(date);
         });
-        picker.m();
-        picker.p().setTextColor(getApplication().getResources().getColor(R.color.c2C70D0));
+        picker.show();
+        picker.getSubmitButton().setTextColor(getApplication().getResources().getColor(R.color.c2C70D0));
 
     }
 
-    private void initPicker(G picker) {
-        picker.v(Color.BLACK);
-        picker.g(Color.parseColor("#999999"));
-        picker.k(Color.parseColor("#FF003F"));
-        picker.r(Color.parseColor("#999999"));
-        picker.u(Color.WHITE);
-        picker.A(Color.BLACK);
+    private void initPicker(WheelPicker picker) {
+        picker.setTitleTextColor(Color.BLACK);
+        picker.setCancelTextColor(Color.parseColor("#999999"));
+        picker.setSubmitTextColor(Color.parseColor("#FF003F"));
+        picker.setTopLineColor(Color.parseColor("#999999"));
+        picker.setTopBackgroundColor(Color.WHITE);
+        picker.setTextColor(Color.BLACK);
 
     }
 

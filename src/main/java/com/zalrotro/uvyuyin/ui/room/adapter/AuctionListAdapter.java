@@ -1,7 +1,7 @@
 package com.zalrotro.uvyuyin.ui.room.adapter;
 
 import android.graphics.Typeface;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ public class AuctionListAdapter extends BaseQuickAdapter<RoomAuctionBean.DataBea
         gradeshow_number.setTypeface(typeface);//修改字体
         // These defaults run on every bind because rows are reused: medal shown, number hidden.
         // The else branch below is the only place that flips them.
-        gradeshow_number.setTextColor(c_2.a(mContext, R.color.white));
+        gradeshow_number.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         gradeshow_pic.setVisibility(View.VISIBLE);
         gradeshow_number.setVisibility(View.INVISIBLE);
         //0,1,2 显示金银铜 3开始显示数字 4.5.6
@@ -71,7 +71,7 @@ public class AuctionListAdapter extends BaseQuickAdapter<RoomAuctionBean.DataBea
             // Positions 0 to 2 get medals; from position 3 the shown rank is position + 1, so
             // position 3 shows "4".
             gradeshow_number.setText(String.valueOf(position + 1));
-            gradeshow_number.setTextColor(c_2.a(mContext, R.color.textColor7));
+            gradeshow_number.setTextColor(ContextCompat.getColor(mContext, R.color.textColor7));
             gradeshow_pic.setVisibility(View.INVISIBLE);
         }
 

@@ -1,6 +1,6 @@
 package com.zalrotro.uvyuyin.ui.room.adapter;
 
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,10 +33,10 @@ public class GiftUserListAdapter extends BaseQuickAdapter<VoiceUserBean.DataBean
         // isChoose.
         if (item.isChoose()) {
             iv_choose.setVisibility(View.VISIBLE);
-            name_tv.setTextColor(c_2.a(mContext, R.color.FF003F));
+            name_tv.setTextColor(ContextCompat.getColor(mContext, R.color.FF003F));
         } else {
             iv_choose.setVisibility(View.INVISIBLE);
-            name_tv.setTextColor(c_2.a(mContext, R.color.white));
+            name_tv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalrotro.uvyuyin.ui.room.adapter;
 
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,12 +63,12 @@ public class InviteFriendListAdapter extends BaseQuickAdapter<MyattentionBean.Da
         if (item.isSend()) {
             invite_tv.setText("已邀请");
             invite_tv.setBackgroundResource(R.color.white);
-            invite_tv.setTextColor(c_2.a(mContext, R.color.black6));
+            invite_tv.setTextColor(ContextCompat.getColor(mContext, R.color.black6));
 
         } else {
             invite_tv.setText("邀请");
             invite_tv.setBackgroundResource(R.drawable.bg_round5_ff0);
-            invite_tv.setTextColor(c_2.a(mContext, R.color.white));
+            invite_tv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
         }
         if (item.isSelect()) {

@@ -3,8 +3,8 @@ package com.zalrotro.uvyuyin.ui.room.adapter;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
-import android.support.annotation.F;
-import android.support.annotation.G;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ import java.util.List;
  * Mic-seat list for a voice room. A row is bound in full by position, or in part by a payload
  * string passed through setData: "speak", "sendEmpress" or "send140Empress".
  */
-public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
+public class PlaceRecyclerAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private setOnClickLisenter setOnClickLisenter;
     /**
@@ -83,7 +83,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
     }
 
 
-    class holder extends RecyclerView.y {
+    class holder extends RecyclerView.ViewHolder {
 
         private TextView tv_number_place;
         private RelativeLayout itemClick;
@@ -99,7 +99,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
         private TextView tv_img_place;
         private ImageView iv_img_expression;
 
-        public holder(@F View view) {
+        public holder(@NonNull View view) {
             super(view);
             svgaSpeak=view.findViewById(R.id.svga_speak);
             headShow = view.findViewById(R.id.iv_headershow_place);
@@ -125,9 +125,9 @@ public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
         return list;
     }
 
-    @F
+    @NonNull
     @Override
-    public RecyclerView.y onCreateViewHolder(@F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_place_voice1, parent, false);
         return new holder(view);
     }
@@ -152,7 +152,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(@F RecyclerView.y viewHolder, int position, @F List payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position, @NonNull List payloads) {
         // With no payload the row is fully rebound. Otherwise only the first payload entry decides
         // what is updated.
         if (payloads.isEmpty()) {
@@ -224,7 +224,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
                     // an empty getShowExpressionImg changes nothing.
                     Glide.with(mContext).asGif().load(user.getShowExpressionImg()).listener(new RequestListener<GifDrawable>() {
                         @Override
-                        public boolean onLoadFailed(@G GlideException e, Object model, Target<GifDrawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean b) {
                             // false lets Glide carry on with its normal failure handling.
                             return false;
                         }
@@ -249,7 +249,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(@F RecyclerView.y viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         holder holders = (holder) viewHolder;
         // Each full bind replaces the field, so clearCharm acts on this row until another row is
         // bound.

@@ -524,7 +524,7 @@ public class DeaconRankingFragment extends BaseLazyFragment {
                 // Pull-to-refresh repeats the full request. The refresh layout is handled right
                 // away, without waiting for the response.
                 getData();
-                mRefresh.k();
+                mRefresh.finishRefresh();
             }
         });
 
@@ -533,7 +533,7 @@ public class DeaconRankingFragment extends BaseLazyFragment {
         mRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                mRefresh.b();
+                mRefresh.finishLoadmore();
             }
         });
     }

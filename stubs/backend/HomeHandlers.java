@@ -1,0 +1,119 @@
+// Stand-in for the app's own server: home tab, find tab and message tab first loads.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zalrotro.uvyuyin.net.ApiUrls;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Hot rooms, recommended rooms, banners, broadcast chat history, VIP helper notice. */
+class HomeHandlers {
+
+    static void register(BackendServer s) {
+        State st = s.state;
+
+        // type: the hot rooms, most users first
+        s.on(ApiUrls.HOT_HOME, r -> {
+            JSONArray list = new JSONArray();
+            for (Room room : byUsers(st, true)) {
+                Account owner = st.account(room.uid);
+                JSONObject d = new JSONObject(true);
+                d.put("rid", room.rid);
+                d.put("roomName", room.roomName);
+                d.put("roomLabel", room.roomLabel);
+                d.put("lineNum", room.users.size());
+                d.put("userimg", owner == null ? "" : owner.imgTx);
+                d.put("type", room.type);
+                list.add(d);
+            }
+            return Reply.ok(list);
+        });
+
+        // state, pageNum, pageSize: one page of the listed rooms, most users first
+        s.on(ApiUrls.HOME_RECOMMEND, r -> {
+            int pageSize = Math.max(1, r.integer("pageSize", 20));
+            int pageNum = Math.max(1, r.integer("pageNum", 1));
+            List<Room> rooms = byUsers(st, false);
+            JSONArray list = new JSONArray();
+            for (int i = (pageNum - 1) * pageSize; i < rooms.size() && i < pageNum * pageSize; i++) {
+                Room room = rooms.get(i);
+                Account owner = st.account(room.uid);
+                JSONObject d = new JSONObject(true);
+                d.put("usercoding", room.rid);
+                d.put("img", !room.roomImg.isEmpty() || owner == null ? room.roomImg : owner.imgTx);
+                d.put("userName", owner == null ? "" : owner.nickname);
+                d.put("liang", owner == null ? "" : owner.liang);
+                d.put("roomName", room.roomName);
+                d.put("roomLabel", room.roomLabel);
+                d.put("lineNum", room.users.size());
+                d.put("type", room.type);
+                list.add(d);
+            }
+            return Reply.ok(list);
+        });
+
+        // type
+        s.on(ApiUrls.BANNER_LIST, r -> {
+            int type = r.integer("type", 1);
+            JSONArray list = new JSONArray();
+            for (Banner b : st.banners) {
+                if (b.type != type) {
+                    continue;
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("imgUrl", b.imgUrl);
+                d.put("urlType", b.urlType);
+                d.put("urlHtml", b.urlHtml);
+                d.put("title", b.title);
+                d.put("rid", b.rid);
+                list.add(d);
+            }
+            return Reply.ok(list);
+        });
+
+        // no params: the broadcast chat, newest first
+        s.on(ApiUrls.CHAT_ROOM_MSG, r -> {
+            JSONArray list = new JSONArray();
+            for (int i = st.radioMessages.size() - 1; i >= 0 && list.size() < 50; i--) {
+                RadioMessage m = st.radioMessages.get(i);
+                Account a = st.account(m.uid);
+                JSONObject d = new JSONObject(true);
+                d.put("uid", m.uid);
+                d.put("header", a == null ? "" : a.imgTx);
+                d.put("sex", a == null ? 0 : a.sex);
+                d.put("grade", a == null ? 0 : a.treasureGrade);
+                d.put("charm", a == null ? 0 : a.charmGrade);
+                d.put("name", a == null ? "" : a.nickname);
+                d.put("messageShow", m.content);
+                list.add(d);
+            }
+            return Reply.ok(list);
+        });
+
+        // uid: the VIP helper entry (shown from title rank 15)
+        s.on(ApiUrls.VIP_HELPER_MESSAGE, r -> {
+            Account a = st.need(r.need("uid", "用户不存在"));
+            JSONObject d = new JSONObject(true);
+            d.put("titlerank", a.titleRank);
+            d.put("question", a.nickname + "，您好，我是您的专属管家，有问题随时找我");
+            d.put("dateTime", String.valueOf(a.createdAt));
+            d.put("stewardimg", "");
+            return Reply.ok(d);
+        });
+    }
+
+    /** Listed (or hot) rooms, most users first, then oldest first. */
+    static List<Room> byUsers(State st, boolean hot) {
+        List<Room> rooms = new ArrayList<>();
+        for (Room room : st.rooms.values()) {
+            if (hot ? room.hot : room.listed) {
+                rooms.add(room);
+            }
+        }
+        rooms.sort((x, y) -> x.users.size() != y.users.size() ? y.users.size() - x.users.size()
+                : Long.compare(x.createdAt, y.createdAt));
+        return rooms;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SmartRefreshLayout 1.0.x OnLoadmoreListener: called when a pull-up is released far enough (or autoLoadmore()).
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadmoreListener {
+    void onLoadmore(RefreshLayout refreshlayout);
+}
