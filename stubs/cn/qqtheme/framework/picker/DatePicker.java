@@ -102,7 +102,6 @@ public class DatePicker extends WheelPicker {
         if (listener == null) return;
         clamp();
         listener.onDatePicked(String.valueOf(yearWheel.getValue()),
-                String.format(Locale.US, "%02d", monthWheel.getValue()),
-                String.format(Locale.US, "%02d", dayWheel.getValue()));
+                String.valueOf(monthWheel.getValue()), String.valueOf(dayWheel.getValue()));
     }
 }

@@ -249,8 +249,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             default:
                 view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         }
-        K holder = createBaseViewHolder(view);
+        final K holder = createBaseViewHolder(view);
         holder.adapter = this;
+        if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW && viewType != LOADING_VIEW) {
+            holder.itemView.setOnClickListener(v -> {
+                int index = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (mOnItemClickListener != null && index >= 0 && index < mData.size()) {
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, index);
+                }
+            });
+        }
         return holder;
     }
 
@@ -274,14 +282,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 bindLoadMore((TextView) holder.itemView);
                 break;
             default:
-                if (mOnItemClickListener != null) {
-                    holder.itemView.setOnClickListener(v -> {
-                        int index = holder.getAdapterPosition() - getHeaderLayoutCount();
-                        if (mOnItemClickListener != null && index >= 0 && index < mData.size()) {
-                            mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, index);
-                        }
-                    });
-                }
                 convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }

@@ -33,7 +33,7 @@ public abstract class HttpCallback<T> implements Observer<ResponseBody> {
         this.fragment = fragment;
     }
 
-    private Context getContext() {
+    private Context hostContext() {
         return fragment != null ? fragment.getActivity() : context;
     }
 
@@ -59,14 +59,14 @@ public abstract class HttpCallback<T> implements Observer<ResponseBody> {
      */
     protected void onError(int code, String msg) {
         showToast(msg);
-        if (getContext() instanceof ActivityView) {
-            ((ActivityView) getContext()).dismissDialog();
+        if (hostContext() instanceof ActivityView) {
+            ((ActivityView) hostContext()).dismissDialog();
         }
     }
 
     public void showToast(String msg) {
-        if (getContext() != null) {
-            Toast.create(getContext()).show(msg);
+        if (hostContext() != null) {
+            Toast.create(hostContext()).show(msg);
         }
     }
 

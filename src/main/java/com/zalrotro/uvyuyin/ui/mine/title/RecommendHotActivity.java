@@ -198,7 +198,7 @@ public class RecommendHotActivity extends BaseActivity {
         calendar.setTimeInMillis(System.currentTimeMillis() + 1000 * 60 * 60 * 24);
         picker.setRangeEnd(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH));
         picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
-            // The picker gives month and day zero-padded (yyyy-MM-dd); the date is reused as-is in the request and in the
+            // The date is built without zero padding and is reused as-is in the request and in the
             // today check.
             date = year +"-" +month + "-" + day;
             tvTime.setText(date);
