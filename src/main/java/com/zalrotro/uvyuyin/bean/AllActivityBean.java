@@ -1,9 +1,39 @@
 package com.zalrotro.uvyuyin.bean;
 
+import java.util.List;
+
 /**
- * 活动列表项（只用到 DataBean）
+ * 活动列表：{code, msg, data:[DataBean]}
  */
 public class AllActivityBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 

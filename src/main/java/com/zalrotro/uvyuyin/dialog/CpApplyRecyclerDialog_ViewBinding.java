@@ -51,7 +51,7 @@ public class CpApplyRecyclerDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mycp, "field 'myCP' and method 'onViewClicked'");
     target.myCP = Utils.castView(view, R.id.mycp, "field 'myCP'", LinearLayout.class);
     viewMyCp = view;
-    view.setOnClickListener(new CpApplyMyCpClickListener(this, target));
+    view.setOnClickListener(new CpApplyFirstClickListener(this, target));
     target.myCPHintTv = Utils.findRequiredViewAsType(source, R.id.mycphinttv, "field 'myCPHintTv'", TextView.class);
     target.headView = Utils.findRequiredViewAsType(source, R.id.cpapplyheadview, "field 'headView'", SimpleDraweeView.class);
     target.setShow = Utils.findRequiredViewAsType(source, R.id.iv_sex_show, "field 'setShow'", ImageView.class);
@@ -59,14 +59,14 @@ public class CpApplyRecyclerDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.unbindcp, "field 'unbindcp' and method 'onViewClicked'");
     target.unbindcp = Utils.castView(view, R.id.unbindcp, "field 'unbindcp'", TextView.class);
     viewUnbindCp = view;
-    view.setOnClickListener(new CpApplyUnbindClickListener(this, target));
+    view.setOnClickListener(new CpApplySecondClickListener(this, target));
     // Close and back have no fields and are bound only for clicks.
     view = Utils.findRequiredView(source, R.id.iv_close_onlines_user, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new CpApplyCloseClickListener(this, target));
+    view.setOnClickListener(new CpApplyRecyclerClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.ll_back_onlines_user, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new CpApplyBackClickListener(this, target));
+    view.setOnClickListener(new CpApplyRecyclerClickListener2(this, target));
   }
 
   /**

@@ -24,7 +24,7 @@ class GiftGetCallback2 extends HttpCallback {
     if(bean.getCode()==0) {
       // Turn the received packet gifts into regular gift entries
       List<GiftBean.DataBean> list=new ArrayList();
-      // An empty data list still reaches showGiftList, as an empty list.
+      // An empty data list still reaches showGifts, as an empty list.
       for(int i=0;i<bean.getData().size();i++){
         GiftBean.DataBean gift=new GiftBean.DataBean();
         GiftGetBean.DataEntity entity=bean.getData().get(i);
@@ -43,7 +43,7 @@ class GiftGetCallback2 extends HttpCallback {
         gift.setRestrict(2);
         list.add(gift);
       }
-      dialog.showGiftList(list);
+      dialog.showGifts(list);
     }else{
       showToast(bean.getMsg());
     }

@@ -21,7 +21,7 @@ class GiftListCallback2 extends HttpCallback {
   public void success(String json) {
     GiftBean bean=JSON.parseObject(json,GiftBean.class);
     if(bean.getCode()==0){
-      dialog.showGiftList(bean.getData());
+      dialog.showGifts(bean.getData());
     }else{
       showToast(bean.getMsg());
     }

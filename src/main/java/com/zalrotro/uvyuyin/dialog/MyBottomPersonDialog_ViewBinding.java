@@ -46,7 +46,7 @@ public class MyBottomPersonDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close_person, "field 'ivClosePerson' and method 'onViewClicked'");
     target.ivClosePerson = Utils.castView(view, R.id.iv_close_person, "field 'ivClosePerson'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new MyBottomPersonCloseListener(this, target));
+    view.setOnClickListener(new MyBottomPersonDialogClickListener(this, target));
     // Every lookup here is required. A layout missing any one of these ids fails the whole bind,
     // not just that field.
     target.ivGradePerson = Utils.findRequiredViewAsType(source, R.id.iv_grade_person, "field 'ivGradePerson'", ImageView.class);
@@ -61,11 +61,11 @@ public class MyBottomPersonDialog_ViewBinding implements Unbinder {
     target.btnDataPerson = Utils.castView(view, R.id.btn_data_person, "field 'btnDataPerson'", Button.class);
     btnDataView = view;
     // The listener is built with this binding and the target, so it is removed again in unbind.
-    view.setOnClickListener(new MyBottomPersonDataListener(this, target));
+    view.setOnClickListener(new MyBottomPersonDialogSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_attention_person, "field 'btnAttentionPerson' and method 'onViewClicked'");
     target.btnAttentionPerson = Utils.castView(view, R.id.btn_attention_person, "field 'btnAttentionPerson'", Button.class);
     btnAttentionView = view;
-    view.setOnClickListener(new MyBottomPersonAttentionListener(this, target));
+    view.setOnClickListener(new MyBottomPersonDialogViewListener(this, target));
     target.ivShowPerson = Utils.findRequiredViewAsType(source, R.id.iv_show_person, "field 'ivShowPerson'", SimpleDraweeView.class);
     target.ivSexPerson = Utils.findRequiredViewAsType(source, R.id.iv_sex_person, "field 'ivSexPerson'", ImageView.class);
     target.official = Utils.findRequiredViewAsType(source, R.id.official, "field 'official'", ImageView.class);

@@ -14,7 +14,7 @@ import com.zalrotro.uvyuyin.R;
 
 /**
  * Binds the title, list and button of MyBottomWheatDialog. The button's clicks go through
- * MyBottomWheatListener.
+ * WheatDialogClickListener.
  */
 public class MyBottomWheatDialog_ViewBinding implements Unbinder {
   private MyBottomWheatDialog target;
@@ -37,7 +37,7 @@ public class MyBottomWheatDialog_ViewBinding implements Unbinder {
     target.btnWheat = Utils.castView(view, R.id.btn_wheat, "field 'btnWheat'", Button.class);
     // Kept so unbind can detach the click listener after the target's btnWheat has been cleared.
     btnWheatView = view;
-    view.setOnClickListener(new MyBottomWheatListener(this, target));
+    view.setOnClickListener(new WheatDialogClickListener(this, target));
   }
 
   @Override

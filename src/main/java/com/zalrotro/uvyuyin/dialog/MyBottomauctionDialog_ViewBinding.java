@@ -39,12 +39,12 @@ public class MyBottomauctionDialog_ViewBinding implements Unbinder {
     // closeView and backView hold the clicked views. This lets unbind remove their listeners even
     // after the target's fields are nulled.
     closeView = view;
-    view.setOnClickListener(new MyBottomAuctionCloseListener(this, target));
+    view.setOnClickListener(new MyBottomauctionClickListener(this, target));
     target.mRecyclerViewAuction = Utils.findRequiredViewAsType(source, R.id.mRecyclerView_auction, "field 'mRecyclerViewAuction'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_back_auction, "field 'llBackAuction' and method 'onViewClicked'");
     target.llBackAuction = Utils.castView(view, R.id.ll_back_auction, "field 'llBackAuction'", LinearLayout.class);
     backView = view;
-    view.setOnClickListener(new MyBottomAuctionBackListener(this, target));
+    view.setOnClickListener(new MyBottomauctionDialogClickListener(this, target));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.dialog;
 import android.view.View;
 
 /**
- * Confirm button that starts the purchase through submitBuy.
+ * Confirm button that starts the purchase through buy.
  */
 class MyBuyKeyConfirmListener implements View.OnClickListener {
     final MyBuyKeyDialog dialog;
@@ -14,6 +14,6 @@ class MyBuyKeyConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.submitBuy();
+        dialog.buy();
     }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public class MyBuyKeyDialog extends Dialog {
 
-    NumberConfirmListener numberConfirmListener;
+    KeyAndGoldListener listener;
     @BindView(R.id.tv_hintshow)
     EditText editText;
     @BindView(R.id.tv_cancel)
@@ -98,15 +98,15 @@ public class MyBuyKeyDialog extends Dialog {
         HttpManager.getInstance().request(ApiUrls.BUY_KEY, map, new MyBuyKeyRequestCallback(this, context));
     }
 
-    public void setNumberConfirmListener(NumberConfirmListener listener) {
-        this.numberConfirmListener = listener;
+    public void setKeyAndGoldListener(KeyAndGoldListener listener) {
+        this.listener = listener;
     }
 
     /**
-     * Callback that receives a count and a user id.
+     * Callback that receives the new key count and gold balance after a purchase.
      */
-    public interface NumberConfirmListener {
-        void onConfirm(int num, int uid);
+    public interface KeyAndGoldListener {
+        void onKeyAndGoldChanged(int key, int gold);
     }
 
 }

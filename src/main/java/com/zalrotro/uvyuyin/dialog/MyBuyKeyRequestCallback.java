@@ -27,7 +27,7 @@ class MyBuyKeyRequestCallback extends HttpCallback {
                 // Gold is cast to int for both the stored value and the listener.
                 SharedPreferenceUtils.put(dialog.context, Const.User.GOLD, (int) baseBean.getData().getGold());
                 SharedPreferenceUtils.put(dialog.context, Const.User.APPKEYNUM, baseBean.getData().getAppkey());
-                dialog.listener.onBuySuccess(baseBean.getData().getAppkey(), (int) baseBean.getData().getGold());
+                dialog.listener.onKeyAndGoldChanged(baseBean.getData().getAppkey(), (int) baseBean.getData().getGold());
             }
             // The toast and dismiss run on every success, with or without a listener.
             showToast("购买成功");

@@ -171,7 +171,7 @@ public class MyChestsDialog1 extends Dialog {
                 }
                 buyKeyDialog = new MyBuyKeyDialog(context, userId);
                 buyKeyDialog.show();
-                buyKeyDialog.setKeyAndGoldListener(new ChestsBuyKeyListener(this));
+                buyKeyDialog.setKeyAndGoldListener(new MyChestsKeyAndGoldListener(this));
                 break;
             case R.id.btn_lianchou:
                 // Uses the cached key count. At zero only a toast appears and no prize dialog
@@ -214,7 +214,7 @@ public class MyChestsDialog1 extends Dialog {
 
     }
 
-    private void showWinningRecords(List<GiftAndGiftNumBean.DataBean> dataBeanList) {
+    void showWinningRecords(List<GiftAndGiftNumBean.DataBean> dataBeanList) {
         if (null != winningRecordDialog && winningRecordDialog.isShowing()) {
             winningRecordDialog.dismiss();
         }
@@ -244,7 +244,7 @@ public class MyChestsDialog1 extends Dialog {
         SVGAParser parser = new SVGAParser(context);
         try {
             parser.parse("smash_eggs.svga", new MyChestsSvgaCompletion(this));
-            mSVGAImageViewChests.setCallback(new SmashEggsCallback(this));
+            mSVGAImageViewChests.setCallback(new ChestsSvgaCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,7 +260,7 @@ public class MyChestsDialog1 extends Dialog {
         // The same count is formatted into the message and passed to the confirm listener, so what
         // the user confirms is what gets requested.
         openChestsDialog.setHintShowText(String.format(context.getString(R.string.tv_open_chests), keyNum1));
-        openChestsDialog.setSureListener(new KeyNumListener(this, keyNum1));
+        openChestsDialog.setSureListener(new MyChestsBuyClickListener(this, keyNum1));
     }
 
     private void showPrizeDialog(boolean isMulti) {
@@ -269,7 +269,7 @@ public class MyChestsDialog1 extends Dialog {
         }
         winningPrizesDialog = new MyWinningPrizesDialog(context, userId, roomId);
         winningPrizesDialog.show();
-        winningPrizesDialog.setOnPrizeSelectedListener(new PrizeSelectedListener(this));
+        winningPrizesDialog.setOnPrizeSelectedListener(new KeyNumListener(this));
     }
 
     MyDialog openChestsDialog;
@@ -288,7 +288,7 @@ public class MyChestsDialog1 extends Dialog {
             ivShowChests.setVisibility(View.INVISIBLE);
             SVGAParser parser = new SVGAParser(context);
             try {
-                parser.parse(new URL(img), new SvgaLoadCallback(this));
+                parser.parse(new URL(img), new ChestsSvgaLoadCallback(this));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

@@ -22,10 +22,10 @@ class MyChestsDialogDataCallback extends HttpCallback {
   public void success(String s) {
     GiftAndGiftNumBean giftAndGiftNumBean = JSON.parseObject(s, GiftAndGiftNumBean.class);
     if (giftAndGiftNumBean.getCode() == 0) {
-      // The list goes to updateChestPreview exactly as returned, with no null or empty check.
+      // The list goes to showWinningRecords exactly as returned, with no null or empty check.
       // Other codes show the server message.
       List<GiftAndGiftNumBean.DataBean> list = giftAndGiftNumBean.getData();
-      dialog.updateChestPreview(list);
+      dialog.showWinningRecords(list);
     } else {
       showToast(giftAndGiftNumBean.getMsg());
     }

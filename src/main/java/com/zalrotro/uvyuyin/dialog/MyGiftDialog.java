@@ -534,7 +534,7 @@ public class MyGiftDialog extends Dialog {
 
     //保存用户信息并刷新余额
     @SuppressLint("SetTextI18n")
-    private void saveUserInfo(UserBean.DataBean bean) {
+    void saveUserInfo(UserBean.DataBean bean) {
         SharedPreferenceUtils.put(context, "id", bean.getId());
         SharedPreferenceUtils.put(context, Const.User.IMG, bean.getImgTx());
         SharedPreferenceUtils.put(context, Const.User.SEX, bean.getSex());
@@ -572,7 +572,7 @@ public class MyGiftDialog extends Dialog {
     }
 
     //刷新麦上用户列表
-    private void populateUsers(List<VoiceUserBean.DataBean> list, boolean resetDefault) {
+    void populateUsers(List<VoiceUserBean.DataBean> list, boolean resetDefault) {
         this.selectedUserCount = 0;//每次重新统计
         voiceUsers.clear();
         for (VoiceUserBean.DataBean bean : list) {
@@ -602,7 +602,7 @@ public class MyGiftDialog extends Dialog {
      * notified before the list is rebuilt. When empty, the no-data text is shown and no pages are
      * built.
      */
-    private void showGifts(List<GiftBean.DataBean> list) {
+    void showGifts(List<GiftBean.DataBean> list) {
         int size = list == null ? 0 : list.size();
         llIndicatorGift.removeAllViews();
         mViewPagerGift.removeAllViews();

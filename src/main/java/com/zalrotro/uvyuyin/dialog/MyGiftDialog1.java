@@ -821,7 +821,7 @@ public class MyGiftDialog1 extends Dialog {
      * 保存用户基本信息到本地缓存
      */
     @SuppressLint("SetTextI18n")
-    private void saveUserInfo(UserBean.DataBean dataBean) {
+    void saveUserInfo(UserBean.DataBean dataBean) {
 
         // This copies the fetched profile into preferences. The GOLD written here is what initData
         // shows the next time the dialog is created.
@@ -909,7 +909,7 @@ public class MyGiftDialog1 extends Dialog {
      * @param o          用户列表
      * @param selectUser 为false时显示麦上用户选择层
      */
-    private void setUserList(List<VoiceUserBean.DataBean> o, boolean selectUser) {
+    void setUserList(List<VoiceUserBean.DataBean> o, boolean selectUser) {
         // The list is rebuilt from scratch: the current user is dropped and targetUserId is
         // pre-chosen. For example, 5 users that include both yourself and the target give 4
         // entries and a count of 1. The choice flags are set on the beans passed in.
@@ -945,7 +945,7 @@ public class MyGiftDialog1 extends Dialog {
     }
 
 
-    private void showGifts(List<GiftBean.DataBean> data) {
+    void showGifts(List<GiftBean.DataBean> data) {
         int giftCount;
         // A null list is treated as empty, which shows the no-data text.
         if (data == null) {

@@ -49,15 +49,15 @@ public class MyMemuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_mine_music, "field 'tvMineMusic' and method 'onViewClicked'");
     target.tvMineMusic = Utils.castView(view, R.id.tv_mine_music, "field 'tvMineMusic'", TextView.class);
     viewTvMineMusic = view;
-    view.setOnClickListener(new MyMemuDialogMineMusicClickListener(this,target));
+    view.setOnClickListener(new MemuClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_mineupdata_music, "field 'tvMineupdataMusic' and method 'onViewClicked'");
     target.tvMineupdataMusic = Utils.castView(view, R.id.tv_mineupdata_music, "field 'tvMineupdataMusic'", TextView.class);
     viewTvMineupdataMusic = view;
-    view.setOnClickListener(new MyMemuDialogMineupdataMusicClickListener(this,target));
+    view.setOnClickListener(new MemuTapListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_back_music, "field 'llBackMusic' and method 'onViewClicked'");
     target.llBackMusic = Utils.castView(view, R.id.ll_back_music, "field 'llBackMusic'", LinearLayout.class);
     viewLlBackMusic = view;
-    view.setOnClickListener(new MyMemuDialogBackMusicClickListener(this,target));
+    view.setOnClickListener(new MyMemuDialogClickWithViewListener(this,target));
   }
 
   @Override

@@ -63,7 +63,7 @@ public class MyMusicDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_next_music, "field 'ivNextMusic' and method 'onViewClicked'");
     target.ivNextMusic = Utils.castView(view, R.id.iv_next_music, "field 'ivNextMusic'", ImageView.class);
     viewIvNextMusic = view;
-    view.setOnClickListener(new MyMusicDialogNextClickHandler(this,target));
+    view.setOnClickListener(new MyMusicDialogClickHandlerB(this,target));
     view = Utils.findRequiredView(source, R.id.ll_back_music, "field 'llBackMusic' and method 'onViewClicked'");
     target.llBackMusic = Utils.castView(view, R.id.ll_back_music, "field 'llBackMusic'", LinearLayout.class);
     viewLlBackMusic = view;
@@ -71,7 +71,7 @@ public class MyMusicDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_center_music, "field 'llCenterMusic' and method 'onViewClicked'");
     target.llCenterMusic = Utils.castView(view, R.id.ll_center_music, "field 'llCenterMusic'", LinearLayout.class);
     viewLlCenterMusic = view;
-    view.setOnClickListener(new MyMusicDialogCenterClickHandler(this,target));
+    view.setOnClickListener(new MyMusicDialogClickHandlerC(this,target));
     // No listener is set on the seek bar, so unbind() has nothing to detach for it.
     target.seekbarPlayVoice = Utils.findRequiredViewAsType(source, R.id.seekbar_play_voice, "field 'seekbarPlayVoice'", SeekBar.class);
   }

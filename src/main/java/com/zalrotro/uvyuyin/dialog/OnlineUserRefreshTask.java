@@ -11,11 +11,11 @@ class OnlineUserRefreshTask implements Runnable {
     public void run() {
         dialog.mSwipeRefreshLayoutOnlines.setRefreshing(true);
         // Type 1 is paged, so a refresh restarts at page 1. Type 2 reloads without a page number.
-        if (dialog.listType == 1) {
-            dialog.page = 1;
-            dialog.loadUserPage();
-        } else if (dialog.listType == 2) {
-            dialog.loadUserList();
+        if (dialog.mode == 1) {
+            dialog.pageIndex = 1;
+            dialog.loadUsers();
+        } else if (dialog.mode == 2) {
+            dialog.loadSearchUsers();
         }
     }
 }

@@ -175,4 +175,31 @@ public class ApiUrls {
 
     // ---- files
     public static final String UPLOAD = "upload";
+    public static final String SIGN_IN = "user/signIn";
+    public static final String REAL_NAME_SUBMIT = "user/realName";
+    public static final String ACTIVITY_LIST = "find/activities";
+    public static final String INVITE_LIST = "invite/list";
+    public static final String INVITE_RANKING = "invite/ranking";
+    public static final String UPDATE_USER_INFO = "user/updateInfo";
+    public static final String ATTENTION_LIST = "user/attentionList";
+    public static final String FANS_LIST = "user/fansList";
+    public static final String BLACK_LIST = "user/blackList";
+    public static final String REMOVE_BLACK = "user/removeBlack";
+    public static final String CHANGE_PASSWORD = "user/changePassword";
+    public static final String CHANGE_PHONE = "user/changePhone";
+    public static final String FEEDBACK = "user/feedback";
+    public static final String GRADE_INFO = "user/gradeInfo";
+    public static final String EXCHANGE_YNUM = "user/exchange";
+    public static final String WITHDRAW = "user/withdraw";
+    public static final String GIFT_RECORD = "gift/record";
+    public static final String STORE_LIST = "store/list";
+    public static final String USER_HOME = "user/home";
+    public static final String FOLLOW_USER = "user/follow";
+    public static final String CP_APPLY = "cp/apply";
+    public static final String VIP_HELPER_LIST = "message/vipHelperList";
+    public static final String VIP_HELPER_ASK = "message/vipHelperAsk";
+    public static final String ROOM_AUCTION_LIST = "room/auctionList";
+    public static final String ROOM_RANKING = "room/ranking";
+    public static final String wheatQueueUrl = "mic/queueJoin";
+    public static final String UPDATE_VOICE_SIGN = "user/voiceSign";
 }

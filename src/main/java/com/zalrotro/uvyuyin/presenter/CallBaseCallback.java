@@ -11,9 +11,9 @@ import cn.sinata.xldutils.activity.ActivityView;
  * JSON object.
  */
 class CallBaseCallback extends HttpCallback {
-    final MicView micView;
+    final RoomMicPresenter micView;
 
-    CallBaseCallback(MicView micview, ActivityView activityview) {
+    CallBaseCallback(RoomMicPresenter micview, ActivityView activityview) {
         super(activityview);
         this.micView = micview;
     }

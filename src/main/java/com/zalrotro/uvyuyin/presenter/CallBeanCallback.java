@@ -11,9 +11,9 @@ import cn.sinata.xldutils.activity.ActivityView;
  * effect.
  */
 class CallBeanCallback extends HttpCallback {
-    final RoomView roomView;
+    final VoiceMicPresenter roomView;
 
-    CallBeanCallback(RoomView roomView, ActivityView view) {
+    CallBeanCallback(VoiceMicPresenter roomView, ActivityView view) {
         super(view);
         this.roomView = roomView;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CallItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final MicView micView;
+    final RoomMicPresenter micView;
 
-    CallItemClickListener(MicView micview) {
+    CallItemClickListener(RoomMicPresenter micview) {
         this.micView = micview;
     }
 

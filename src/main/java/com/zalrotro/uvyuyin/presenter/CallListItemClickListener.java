@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CallListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final RoomView roomView;
+    final VoiceMicPresenter roomView;
 
-    CallListItemClickListener(RoomView roomview) {
+    CallListItemClickListener(VoiceMicPresenter roomview) {
         this.roomView = roomview;
     }
 

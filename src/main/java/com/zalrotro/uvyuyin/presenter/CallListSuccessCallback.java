@@ -5,9 +5,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class CallListSuccessCallback extends HttpCallback {
-    final RoomView roomView;
+    final VoiceMicPresenter roomView;
 
-    CallListSuccessCallback(RoomView roomview, ActivityView activityview) {
+    CallListSuccessCallback(VoiceMicPresenter roomview, ActivityView activityview) {
         super(activityview);
         this.roomView = roomview;
     }

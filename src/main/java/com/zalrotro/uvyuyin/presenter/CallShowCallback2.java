@@ -5,9 +5,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class CallShowCallback2 extends HttpCallback {
-    final MicView micView;
+    final RoomMicPresenter micView;
 
-    CallShowCallback2(MicView micview, ActivityView activityview) {
+    CallShowCallback2(RoomMicPresenter micview, ActivityView activityview) {
         super(activityview);
         this.micView = micview;
     }

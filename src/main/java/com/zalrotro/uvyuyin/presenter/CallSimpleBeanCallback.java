@@ -11,9 +11,9 @@ import cn.sinata.xldutils.activity.ActivityView;
  * JSON object.
  */
 class CallSimpleBeanCallback extends HttpCallback {
-    final RoomView roomView;
+    final VoiceMicPresenter roomView;
 
-    CallSimpleBeanCallback(RoomView roomview, ActivityView activityview) {
+    CallSimpleBeanCallback(VoiceMicPresenter roomview, ActivityView activityview) {
         super(activityview);
         this.roomView = roomview;
     }

@@ -5,9 +5,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class CallSuccessCallback2 extends HttpCallback {
-    final MicView micView;
+    final RoomMicPresenter micView;
 
-    CallSuccessCallback2(MicView micview, ActivityView activityview) {
+    CallSuccessCallback2(RoomMicPresenter micview, ActivityView activityview) {
         super(activityview);
         this.micView = micview;
     }

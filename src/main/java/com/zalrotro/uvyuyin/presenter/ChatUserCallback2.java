@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import com.zalrotro.uvyuyin.presenter.view.VoiceRoomView;
+import com.zalrotro.uvyuyin.view2.RoomView;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class ChatUserCallback2 extends HttpCallback {
@@ -15,7 +15,7 @@ class ChatUserCallback2 extends HttpCallback {
     }
 
     /**
-     * On code 0 the view is cast to VoiceRoomView to get the seat data; a view of another type
+     * On code 0 the view is cast to RoomView to get the seat data; a view of another type
      * throws ClassCastException.
      */
     @Override
@@ -23,7 +23,7 @@ class ChatUserCallback2 extends HttpCallback {
 
         VoiceMicBean userBean = JSON.parseObject(response, VoiceMicBean.class);
         if (userBean.getCode() == 0) {
-            ((VoiceRoomView) presenter.getView()).onGetChatUserCallSuccess(userBean.getData());
+            ((RoomView) presenter.getView()).onGetChatUserCallSuccess(userBean.getData());
         } else {
             showToast(userBean.getMsg());
         }

@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import com.zalrotro.uvyuyin.mvp.view2.MicView;
+import com.zalrotro.uvyuyin.mvp.view.MicView;
 
 import cn.sinata.xldutils.activity.ActivityView;
 

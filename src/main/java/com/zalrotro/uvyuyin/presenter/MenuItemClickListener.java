@@ -25,7 +25,7 @@ class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // item 4 only closes the dialog
         if (position != 4) {
             ((BottomShowPresenter3) presenter.getModel()).requestSendMessage(type, 2, roomId, 0, (String) adapter.getItem(position),
-                    new ReportSendCallback(this, presenter.getView().getSelfActivity()));
+                    new ReportCallback3(this, presenter.getView().getSelfActivity()));
         }
     }
 }

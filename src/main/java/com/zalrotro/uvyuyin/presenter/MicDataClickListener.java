@@ -8,14 +8,14 @@ import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 class MicDataClickListener implements BaseQuickAdapter.OnItemClickListener {
 	final int position;
 	final int seatIndex;
-	final MenuView presenter;
+	final RoomPresenter2 presenter;
 	final String roomId;
 	final VoiceMicBean.DataBean user;
 
 	/**
 	 * i becomes position and type becomes seatIndex.
 	 */
-	MicDataClickListener(MenuView micPresenter, int i, VoiceMicBean.DataBean dataBean, String str, int type) {
+	MicDataClickListener(RoomPresenter2 micPresenter, int i, VoiceMicBean.DataBean dataBean, String str, int type) {
 		this.presenter = micPresenter;
 		this.position = i;
 		this.user = dataBean;

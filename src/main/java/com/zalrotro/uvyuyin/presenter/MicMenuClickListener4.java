@@ -8,14 +8,14 @@ import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 class MicMenuClickListener4 implements BaseQuickAdapter.OnItemClickListener {
 	final int position;
 	final int seatIndex;
-	final MenuView presenter;
+	final RoomPresenter2 presenter;
 	final String roomId;
 	final VoiceMicBean.DataBean user;
 
 	/**
 	 * i becomes position and i2 becomes seatIndex. Calls below rely on this order.
 	 */
-	MicMenuClickListener4(MenuView micPresenter, int i, VoiceMicBean.DataBean dataBean, String roomId, int i2) {
+	MicMenuClickListener4(RoomPresenter2 micPresenter, int i, VoiceMicBean.DataBean dataBean, String roomId, int i2) {
 		this.presenter = micPresenter;
 		this.position = i;
 		this.user = dataBean;

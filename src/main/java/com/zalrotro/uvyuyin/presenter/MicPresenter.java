@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.BlindDateViewImpl;
 import com.zalrotro.uvyuyin.view2.ChatUserListView;
 import com.zalrotro.uvyuyin.utils.Const;
@@ -116,7 +117,7 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
             switch (type) {
                 case 2:
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new HOnlinesMenuListener(this,roomCode,position,item,micIyUserId));
+                        adapter.setOnItemClickListener(new ChatOnlinesMenuListener(this,roomCode,position,item,micIyUserId));
                     }
                     break;
                 case 1:
@@ -135,10 +136,10 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
                 case 1:
                     if (item.getUserModel().getId() == micIyUserId) {//有人且是自己
                         if (adapter != null) {
-                            adapter.setOnItemClickListener(new OwnMicClickListener(this, micIyUserId, item, roomCode, position));
+                            adapter.setOnItemClickListener(new MicItemClickListener(this, micIyUserId, item, roomCode, position));
                         }
                     } else if (adapter != null) {//有人且不是自己
-                        adapter.setOnItemClickListener(new MicUserMenuClickListener(this, item, micIyUserId, roomCode, position, type));
+                        adapter.setOnItemClickListener(new MicSeatMenuListener(this, item, micIyUserId, roomCode, position, type));
                     }
                     break;
                 case 2:
@@ -241,15 +242,15 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
      * item菜单点击事件
      */
     public void bindMicItemClick(int bottom, int inMinute, int type, int mShowWhat, String mGiftId, String mTeamId) {
-        getModel().getItemMenuAdapter(bottom).setOnItemClickListener(new HPkGiftMenuListener(this,bottom,inMinute,type,mShowWhat,mTeamId,mGiftId));
+        getModel().getItemMenuAdapter(bottom).setOnItemClickListener(new MicPkGiftMenuListener(this,bottom,inMinute,type,mShowWhat,mTeamId,mGiftId));
     }
 
     public void requestMicOperation(int type, int position, int id, int variable, int left, int index, String leftId, String imgfx, String roomCode, int giftSum, final String path, int leftClick) {
-        getModel().requestMicOperation(type, position, id, variable, left, index, new HVoteCallback(this, getView().getSelfActivity(), variable, type, id, roomCode, index, leftId, imgfx, left, giftSum, path, leftClick));
+        getModel().requestMicOperation(type, position, id, variable, left, index, new MicVoteCallback(this, getView().getSelfActivity(), variable, type, id, roomCode, index, leftId, imgfx, left, giftSum, path, leftClick));
     }
 
     public void requestMicInfo(int type) {
-        getModel().requestMicInfo(type, new HClosePkCallback(this, getView().getSelfActivity()));
+        getModel().requestMicInfo(type, new MicClosePkCallback(this, getView().getSelfActivity()));
     }
 
     public void requestMicPosition(int type, int id) {

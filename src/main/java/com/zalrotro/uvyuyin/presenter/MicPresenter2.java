@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.BottomShowPresenter2;
 import com.zalrotro.uvyuyin.view2.RoomView2;
 
@@ -46,7 +47,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     private void requestMicByName(String roomId, int type, int micIndex) {
-        ((BottomShowPresenter2) getModel()).requestKickFromMic(roomId, type, micIndex, new KickMicCallback(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestKickFromMic(roomId, type, micIndex, new Mic2CallbackShowCallback(this, getView().getSelfActivity()));
     }
 
     public void requestUserAction(int type, String roomId, int status) {
@@ -58,7 +59,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     private void requestMicOpen(String roomId, int type, int status) {
-        ((BottomShowPresenter2) getModel()).requestSetFgStateUpdate(type, roomId, status, new MicOpenCallback(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestSetFgStateUpdate(type, roomId, status, new CallbackShowHandler(this, getView().getSelfActivity()));
     }
 
     /**
@@ -113,14 +114,14 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
             getView().onDataShow(userId, userId);
         } else if (groupType == 1) {
             if (adapter != null) {
-                adapter.setOnItemClickListener(new UserMenuListener(this, userData, userId, roomId, index, groupType));
+                adapter.setOnItemClickListener(new Mic2UserMenuListener(this, userData, userId, roomId, index, groupType));
             }
         } else if (groupType == 2) {
             // In group 2, a user of type 1 gets no menu listener and goes straight to gift
             // sending, as does anyone in group 3. Group types other than 1 to 3 get no listener.
             if (userData.getType() != 1) {
                 if (adapter != null) {
-                    adapter.setOnItemClickListener(new UserSimpleMenuListener(this, userData, userId, roomId, groupType));
+                    adapter.setOnItemClickListener(new Mic2UserSimpleMenuListener(this, userData, userId, roomId, groupType));
                 }
             } else {
                 getView().onPersonSendGift(userData.getId(), userData.getName());
@@ -131,7 +132,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     final void kickFromMic(String roomId, int userId, int targetId, int type, int micIndex, String name, int flag) {
-        ((BottomShowPresenter2) getModel()).requestKickFromMic(roomId, userId, targetId, new KickFromMicCallback(this, getView().getSelfActivity(), type, targetId, micIndex, name, flag));
+        ((BottomShowPresenter2) getModel()).requestKickFromMic(roomId, userId, targetId, new Mic2GetOutCallback(this, getView().getSelfActivity(), type, targetId, micIndex, name, flag));
     }
 
     public void kickMember(int userId, String roomId) {
@@ -178,11 +179,11 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
             if (micData.getUserModel() == null || micData.getUserModel().getId() == 0) {
                 if (opType == 1) {
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new EmptyMicItemClickListener(this, roomId, type, micData, index));
+                        adapter.setOnItemClickListener(new VoiceMicItemClickListener(this, roomId, type, micData, index));
                     }
                 } else if (opType == 2) {
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new EmptyMicMenuClickListener(this, roomId, type, micData, index));
+                        adapter.setOnItemClickListener(new VoiceUserItemClickListener(this, roomId, type, micData, index));
                     }
                 } else if (opType == 3) {
                     changeMicState(index, roomId, type + 1, 1);
@@ -222,7 +223,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     public void requestMicDown(int userId, String roomId, int index, int flag) {
-        ((BottomShowPresenter2) getModel()).requestMicDown(userId, roomId, index, flag, new VoiceRelatedCallback(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestMicDown(userId, roomId, index, flag, new VoiceUserCallback(this, getView().getSelfActivity()));
     }
 
     /**

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.PlayWithRoomModel;
 import com.zalrotro.uvyuyin.view2.PlayWithRoomView;
 
@@ -47,11 +48,11 @@ public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomM
 
 
     void requestKickOut(String data, int position, int index) {
-        getModel().requestKickOut(position, data, index, new ToastOnFailCallback2(this, getView().getSelfActivity()));
+        getModel().requestKickOut(position, data, index, new CallbackSuccessListener(this, getView().getSelfActivity()));
     }
 
     void requestChatAction(String data, int position, int index, int flag) {
-        getModel().requestChatAction(data, position, index, flag, new ChatActionCallback(this, getView().getSelfActivity()));
+        getModel().requestChatAction(data, position, index, flag, new ToastOnFailCallback2(this, getView().getSelfActivity()));
     }
 
     public void requestUserCard(String data, int position) {
@@ -60,7 +61,7 @@ public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomM
     }
 
     public void requestMicUserInfo(int position, String data, int index, int index2, int index3) {
-        getModel().requestMicUserInfo(position, data, index, index2, index3, new UserInfoCallback(this, getView().getSelfActivity(), index3));
+        getModel().requestMicUserInfo(position, data, index, index2, index3, new BlackListCallback(this, getView().getSelfActivity(), index3));
     }
 
     /**
@@ -96,7 +97,7 @@ public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomM
     }
 
     public void requestUserAction(int position, String data, int index, int index2) {
-        getModel().requestUserAction(position, data, index, index2, new UserActionCallback(this, getView().getSelfActivity(), position, index2, index));
+        getModel().requestUserAction(position, data, index, index2, new RoomMicStateCallback(this, getView().getSelfActivity(), position, index2, index));
     }
 
     public void requestMicList(int position) {
@@ -119,14 +120,14 @@ public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomM
     public void requestSeatOrder(int position, int index, int index2, int index3, int index4, int index5, String data, String data2, String data3, int index6, String data4, int index7) {
         // Only the first six ints go to the model. The strings, index6 and index7 travel only in
         // the callback.
-        getModel().requestSeatOrder(position, index, index2, index3, index4, index5, new SeatGiftSendCallback(this, getView().getSelfActivity(), index3, position, index2, data3, index5, data, data2, index4, index6, data4, index7));
+        getModel().requestSeatOrder(position, index, index2, index3, index4, index5, new VoteCallback(this, getView().getSelfActivity(), index3, position, index2, data3, index5, data, data2, index4, index6, data4, index7));
 
     }
 
     public void bindRoomItemClick(int index1, VoiceHomeBean.DataBean.RoomBean roomBean) {
         BaseQuickAdapter adapter = getModel().showRoomMenu(index1, roomBean);
         if (adapter != null) {
-            adapter.setOnItemClickListener(new RoomItemClickListener(this));
+            adapter.setOnItemClickListener(new UserSetClickListener(this));
         }
     }
 
@@ -186,18 +187,18 @@ public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomM
                 case 2:
                     if (dataBean.getUserModel().getId() == data) {
                         if (dataBeanBaseQuickAdapter != null) {
-                            dataBeanBaseQuickAdapter.setOnItemClickListener(new SelfMicMenuListener(this, data, dataBean, data2, index1));
+                            dataBeanBaseQuickAdapter.setOnItemClickListener(new Mic3SeatMenuListener(this, data, dataBean, data2, index1));
                         }
                     } else {
                         if (dataBeanBaseQuickAdapter != null) {
-                            dataBeanBaseQuickAdapter.setOnItemClickListener(new UserMicMenuListener(this, dataBean, data, data2, index1, flag));
+                            dataBeanBaseQuickAdapter.setOnItemClickListener(new Mic3UserMenuListener(this, dataBean, data, data2, index1, flag));
                         }
                     }
                     break;
                 case 3:
                     if (dataBean.getUserModel().getId() == data) {
                         if (dataBeanBaseQuickAdapter != null) {
-                            dataBeanBaseQuickAdapter.setOnItemClickListener(new MicDownClickListener(this, index1));
+                            dataBeanBaseQuickAdapter.setOnItemClickListener(new Mic3DownListener(this, index1));
                         }
                     } else {
                         // Flag 3 on another user's seat skips the menu and opens the gift send for

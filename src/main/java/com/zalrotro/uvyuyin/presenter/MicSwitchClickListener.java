@@ -8,7 +8,7 @@ import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 class MicSwitchClickListener implements BaseQuickAdapter.OnItemClickListener {
 	final int position;
 	final int seatIndex;
-	final MenuView presenter;
+	final RoomPresenter2 presenter;
 	final String roomId;
 	final VoiceMicBean.DataBean user;
 	final int flag;
@@ -17,7 +17,7 @@ class MicSwitchClickListener implements BaseQuickAdapter.OnItemClickListener {
 	 * The parameter named flag is stored as seatIndex, and i2 is stored as flag. Calls below rely
 	 * on these fields.
 	 */
-	MicSwitchClickListener(MenuView micPresenter, VoiceMicBean.DataBean dataBean, int i, String str, int flag, int i2) {
+	MicSwitchClickListener(RoomPresenter2 micPresenter, VoiceMicBean.DataBean dataBean, int i, String str, int flag, int i2) {
 		this.presenter = micPresenter;
 		this.user = dataBean;
 		this.position = i;

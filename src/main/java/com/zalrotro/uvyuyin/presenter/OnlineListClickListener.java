@@ -9,16 +9,16 @@ import com.zalrotro.uvyuyin.ui.room.OnlinesActivity;
 import com.zalrotro.uvyuyin.utils.ActivityCollector;
 
 /**
- * Action menu for an online user. The field named presenter holds a MenuView.
+ * Action menu for an online user. The field named presenter holds a RoomPresenter2.
  */
 class OnlineListClickListener implements BaseQuickAdapter.OnItemClickListener {
 	final int seatIndex;
 	final int position;
-	final MenuView presenter;
+	final RoomPresenter2 presenter;
 	final String roomId;
 	final VoiceMicBean.DataBean user;
 
-	OnlineListClickListener(MenuView micPresenter, String roomId, int position, VoiceMicBean.DataBean dataBean, int i) {
+	OnlineListClickListener(RoomPresenter2 micPresenter, String roomId, int position, VoiceMicBean.DataBean dataBean, int i) {
 		this.presenter = micPresenter;
 		this.roomId = roomId;
 		this.position = position;

@@ -8,9 +8,9 @@ import com.zalrotro.uvyuyin.presenter.bottomshow.ChatRequester;
 class ReportItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     final String id;
     final int serviceLine;
-    final MicView micView;
+    final RoomMicPresenter micView;
 
-    ReportItemClickListener2(MicView micview, int i, String s) {
+    ReportItemClickListener2(RoomMicPresenter micview, int i, String s) {
         this.micView = micview;
         this.serviceLine = i;
         this.id = s;

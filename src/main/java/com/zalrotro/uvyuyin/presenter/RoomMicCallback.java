@@ -8,9 +8,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class RoomMicCallback extends HttpCallback {
-    final MicUserPresenter micUserPresenter;
+    final MicPresenter3 micUserPresenter;
 
-    RoomMicCallback(MicUserPresenter micuserpresenter, ActivityView activityview) {
+    RoomMicCallback(MicPresenter3 micuserpresenter, ActivityView activityview) {
         super(activityview);
         this.micUserPresenter = micuserpresenter;
     }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.ChatRequester;
 import com.zalrotro.uvyuyin.mvp.view.MicView;
 
@@ -125,9 +126,9 @@ public class RoomMicPresenter extends BasePresenter<MicView, ChatRequester> {
                     break;
                 case 2:
                     if (user.getUserModel().getId() == userId) {
-                        if (adapter != null) adapter.setOnItemClickListener(new UserDownClickListener4(this, userId, user, roomId, position));
+                        if (adapter != null) adapter.setOnItemClickListener(new MicUserClickListener(this, userId, user, roomId, position));
                     } else {
-                        if (adapter != null) adapter.setOnItemClickListener(new UserActionClickListener2(this, user, userId, roomId, position, typeId));
+                        if (adapter != null) adapter.setOnItemClickListener(new MicFullMenuClickListener(this, user, userId, roomId, position, typeId));
                     }
                     break;
                 case 3:
@@ -163,7 +164,7 @@ public class RoomMicPresenter extends BasePresenter<MicView, ChatRequester> {
             // otherwise, 3 always gifts at once. Other typeIds do nothing.
             switch (typeId) {
                 case 1:
-                    if (adapter != null) adapter.setOnItemClickListener(new UserQueueClickListener(this, user, userId, roomId, ownerId, typeId));
+                    if (adapter != null) adapter.setOnItemClickListener(new UserActionClickListener(this, user, userId, roomId, ownerId, typeId));
                     break;
                 case 2:
                     if (user.getType() == 1) {
@@ -220,7 +221,7 @@ public class RoomMicPresenter extends BasePresenter<MicView, ChatRequester> {
         // The request carries roomId, name, psw, label_id, wealthtype, userOwnerId and
         // evaluatowType; cover_image, notice, wechatLiveId, xuanyan and weid reach only the
         // callback.
-        getModel().a(roomId, name, psw, label_id, wealthtype, userOwnerId, evaluatowType, new GiftSendCallback5(this, getView().getSelfActivity(), roomId, psw, cover_image, label_id, notice, wealthtype, wechatLiveId, xuanyan, weid));
+        getModel().a(roomId, name, psw, label_id, wealthtype, userOwnerId, evaluatowType, new GiftSendSuccessCallback(this, getView().getSelfActivity(), roomId, psw, cover_image, label_id, notice, wealthtype, wechatLiveId, xuanyan, weid));
     }
 
     public void bindMicClick(int channelRoomId, int openRoom, int led, int mLiveId, String roomId, String ownerUserId) {

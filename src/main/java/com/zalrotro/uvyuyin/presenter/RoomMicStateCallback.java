@@ -10,9 +10,9 @@ class RoomMicStateCallback extends HttpCallback {
     final int poi;
     final int state;
     final int type;
-    final MicUserPresenter micUserPresenter;
+    final MicPresenter3 micUserPresenter;
 
-    RoomMicStateCallback(MicUserPresenter micuserpresenter, ActivityView activityview, int i, int i1, int i2) {
+    RoomMicStateCallback(MicPresenter3 micuserpresenter, ActivityView activityview, int i, int i1, int i2) {
         super(activityview);
         this.micUserPresenter = micuserpresenter;
         this.poi = i;

@@ -6,9 +6,9 @@ import cn.sinata.xldutils.activity.ActivityView;
 
 class RoomNoopCallback extends HttpCallback {
 
-    final MicUserPresenter micUserPresenter;
+    final MicPresenter3 micUserPresenter;
 
-    RoomNoopCallback(final MicUserPresenter micUserPresenter, ActivityView view)
+    RoomNoopCallback(final MicPresenter3 micUserPresenter, ActivityView view)
     {
         super(view);
         this.micUserPresenter = micUserPresenter;

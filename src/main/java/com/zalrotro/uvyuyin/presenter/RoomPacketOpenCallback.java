@@ -12,9 +12,9 @@ import cn.sinata.xldutils.activity.ActivityView;
  */
 class RoomPacketOpenCallback extends HttpCallback {
     final int packetIndex;
-    final MicUserPresenter micUserPresenter;
+    final MicPresenter3 micUserPresenter;
 
-    RoomPacketOpenCallback(MicUserPresenter micuserpresenter, ActivityView activityview, int i) {
+    RoomPacketOpenCallback(MicPresenter3 micuserpresenter, ActivityView activityview, int i) {
         super(activityview);
         this.micUserPresenter = micuserpresenter;
         this.packetIndex = i;

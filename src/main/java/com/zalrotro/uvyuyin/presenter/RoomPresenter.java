@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.BottomShowPresenter4;
 import com.zalrotro.uvyuyin.view2.RoomView3;
 
@@ -25,7 +26,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
     public void setUserItemClick(int type, String roomId) {
         BaseQuickAdapter adapter = getModel().createReportAdapter();
         if (adapter != null) {
-            adapter.setOnItemClickListener(new ReportItemClickListener(this, type, roomId));
+            adapter.setOnItemClickListener(new ReasonClickListener(this, type, roomId));
         }
     }
 
@@ -69,23 +70,23 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
                 // Clicking your own seat gets a different menu than clicking another user's seat.
                 if (data.getUserModel().getId() == userId) {
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new OwnerSelfMicClickListener(this, userId, data, roomId, position));
+                        adapter.setOnItemClickListener(new MicUserMenuClickListener(this, userId, data, roomId, position));
                     }
                 } else if (adapter != null) {
-                    adapter.setOnItemClickListener(new OwnerMicUserClickListener(this, data, userId, roomId, position, userType));
+                    adapter.setOnItemClickListener(new MicOptionsClickListener(this, data, userId, roomId, position, userType));
                 }
             } else if (userType == 2) {
                 if (data.getUserModel().getId() == userId) {
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new AdminSelfMicClickListener(this, userId, data, roomId, position));
+                        adapter.setOnItemClickListener(new MicSecondaryClickListener(this, userId, data, roomId, position));
                     }
                 } else if (adapter != null) {
-                    adapter.setOnItemClickListener(new AdminMicUserClickListener(this, data, userId, roomId, position, userType));
+                    adapter.setOnItemClickListener(new MicMemberMenuClickListener(this, data, userId, roomId, position, userType));
                 }
             } else if (userType == 3) {
                 if (data.getUserModel().getId() == userId) {
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new SelfMicClickListener(this, position));
+                        adapter.setOnItemClickListener(new UserDownClickListener(this, position));
                     }
                 } else {
                     // userType 3 on someone else's seat goes straight to gifting, so the adapter
@@ -95,11 +96,11 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
             }
         } else if (userType == 1) {
             if (adapter != null) {
-                adapter.setOnItemClickListener(new OwnerEmptyMicClickListener(this, roomId, position, data, userId));
+                adapter.setOnItemClickListener(new MicMenuClickListener3(this, roomId, position, data, userId));
             }
         } else if (userType == 2) {
             if (adapter != null) {
-                adapter.setOnItemClickListener(new AdminEmptyMicClickListener(this, roomId, position, data, userId));
+                adapter.setOnItemClickListener(new MicItemClickListener2(this, roomId, position, data, userId));
             }
         } else if (userType == 3) {
             // userType 3 on an empty seat sends the request at once with no menu, shifting the
@@ -133,7 +134,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
         } else {
             if (userType == 1) {
                 if (adapter != null) {
-                    adapter.setOnItemClickListener(new OwnerUserClickListener(this, user, userId, roomId, lockType, userType));
+                    adapter.setOnItemClickListener(new UserMenuClickListener(this, user, userId, roomId, lockType, userType));
                 }
             } else if (userType == 2) {
                 // For userType 2, a target whose type is 1 gets gifting directly instead of the
@@ -142,7 +143,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
                     getView().onPersonSendGift(user.getId(), user.getName());
                 } else {
                     if (adapter != null) {
-                        adapter.setOnItemClickListener(new AdminUserClickListener(this, user, userId, roomId, userType));
+                        adapter.setOnItemClickListener(new UserItemClickListener(this, user, userId, roomId, userType));
                     }
                 }
             } else if (userType == 3) {
@@ -166,12 +167,12 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
     public void handleRoomClick(int typeWay, VoiceHomeBean.DataBean.RoomBean item) {
         BaseQuickAdapter adapter = getModel().createRoomAdapter(typeWay, item);
         if (adapter != null) {
-            adapter.setOnItemClickListener(new RoomItemClickListener(this));
+            adapter.setOnItemClickListener(new UserSetClickListener2(this));
         }
     }
 
     private void requestMicPage(String roomId, int type, int holdVal) {
-        getModel().requestMicPage(type, roomId, holdVal, new MicPageCallback(this, getView().getSelfActivity()));
+        getModel().requestMicPage(type, roomId, holdVal, new CallShowCallback(this, getView().getSelfActivity()));
     }
 
     public void requestUserAction(int type, String userId, int isBlack, int position, int roomId) {
@@ -202,7 +203,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
         BaseQuickAdapter adapter = getModel().createPkAdapter(teamType);
         // The listener keeps uid, teamId, teamStatus and tipContent so the chosen item can act on
         // them later.
-        adapter.setOnItemClickListener(new PkItemClickListener(this, teamType, uid, teamId, teamStatus, tipContent));
+        adapter.setOnItemClickListener(new GiftItemClickListener(this, teamType, uid, teamId, teamStatus, tipContent));
     }
 
     /**

@@ -5,9 +5,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class RoomShowCallback extends HttpCallback {
-        final MicUserPresenter micUserPresenter;
+        final MicPresenter3 micUserPresenter;
 
-        RoomShowCallback(final MicUserPresenter micUserPresenter, ActivityView view) {
+        RoomShowCallback(final MicPresenter3 micUserPresenter, ActivityView view) {
             super(view);
             this.micUserPresenter = micUserPresenter;
         }

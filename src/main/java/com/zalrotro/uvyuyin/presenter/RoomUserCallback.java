@@ -8,9 +8,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class RoomUserCallback extends HttpCallback {
-    final MicUserPresenter micUserPresenter;
+    final MicPresenter3 micUserPresenter;
 
-    RoomUserCallback(MicUserPresenter micuserpresenter, ActivityView activityview) {
+    RoomUserCallback(MicPresenter3 micuserpresenter, ActivityView activityview) {
         super(activityview);
         this.micUserPresenter = micuserpresenter;
     }

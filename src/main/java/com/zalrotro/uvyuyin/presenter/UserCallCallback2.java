@@ -3,7 +3,7 @@ package com.zalrotro.uvyuyin.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
 import com.zalrotro.uvyuyin.net.HttpCallback;
-import com.zalrotro.uvyuyin.presenter.view.MicView2;
+import com.zalrotro.uvyuyin.mvp.view.MicView;
 import cn.sinata.xldutils.activity.ActivityView;
 
 //用户回调请求
@@ -16,7 +16,7 @@ class UserCallCallback2 extends HttpCallback {
     }
 
     /**
-     * On code 0 the view is cast to MicView2 to get the user data; a view of another type throws
+     * On code 0 the view is cast to MicView to get the user data; a view of another type throws
      * ClassCastException.
      */
     @Override
@@ -24,7 +24,7 @@ class UserCallCallback2 extends HttpCallback {
 
         VoiceUserBean callbackBean = JSON.parseObject(response, VoiceUserBean.class);
         if (callbackBean.getCode() == 0) {
-            ((MicView2) presenter.getView()).onUserCallSuccess(callbackBean.getData());
+            ((MicView) presenter.getView()).onUserCallSuccess(callbackBean.getData());
         } else {
             showToast(callbackBean.getMsg());
         }

@@ -8,9 +8,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class VoiceMicCallback extends HttpCallback {
-    final OnlineUserPresenter onlineUserPresenter;
+    final MicPresenter2 onlineUserPresenter;
 
-    VoiceMicCallback(OnlineUserPresenter onlineuserpresenter, ActivityView activityview) {
+    VoiceMicCallback(MicPresenter2 onlineuserpresenter, ActivityView activityview) {
         super(activityview);
         this.onlineUserPresenter = onlineuserpresenter;
     }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.BottomShowPresenter;
 import com.zalrotro.uvyuyin.view2.RoomView;
 
@@ -99,13 +100,13 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
             switch (micState) {
                 case 1:
                     if (baseQuickAdapter != null) {
-                        baseQuickAdapter.setOnItemClickListener(new EmptyMicClickListener(this, roomId, position, micBean, seatIndex));
+                        baseQuickAdapter.setOnItemClickListener(new OnlinesPopupClickListener(this, roomId, position, micBean, seatIndex));
                         return;
                     }
                     return;
                 case 2:
                     if (baseQuickAdapter != null) {
-                        baseQuickAdapter.setOnItemClickListener(new EmptyMicClickListener2(this, roomId, position, micBean, seatIndex));
+                        baseQuickAdapter.setOnItemClickListener(new OnlinesPopupClickListenerAlt(this, roomId, position, micBean, seatIndex));
                         return;
                     }
                     return;
@@ -135,12 +136,12 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
             case 2:
                 if (micBean.getUserModel().getId() == seatIndex) {
                     if (baseQuickAdapter != null) {
-                        baseQuickAdapter.setOnItemClickListener(new OwnMicClickListener(this, seatIndex, micBean, roomId, position));
+                        baseQuickAdapter.setOnItemClickListener(new MicMenuClickListener(this, seatIndex, micBean, roomId, position));
                         return;
                     }
                     return;
                 } else if (baseQuickAdapter != null) {
-                    baseQuickAdapter.setOnItemClickListener(new OtherMicClickListener(this, micBean, seatIndex, roomId, position, micState));
+                    baseQuickAdapter.setOnItemClickListener(new MemberMenuClickListener(this, micBean, seatIndex, roomId, position, micState));
                     return;
                 } else {
                     return;
@@ -152,7 +153,7 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
                     getView().onMicSendGift(micBean.getUserModel().getId(), micBean.getUserModel().getName());
                     return;
                 } else if (baseQuickAdapter != null) {
-                    baseQuickAdapter.setOnItemClickListener(new OwnSeatClickListener(this, position));
+                    baseQuickAdapter.setOnItemClickListener(new UserDownClickListener3(this, position));
                     return;
                 } else {
                     return;
@@ -191,7 +192,7 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
                     return;
             }
         } else if (baseQuickAdapter != null) {
-            baseQuickAdapter.setOnItemClickListener(new UserMenuClickListener(this, userBean, currentUserId, token, seatIndex, actionId));
+            baseQuickAdapter.setOnItemClickListener(new UserMenuClickListener2(this, userBean, currentUserId, token, seatIndex, actionId));
         }
     }
 
@@ -208,7 +209,7 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
     public void setRoomItemClick(int userId, VoiceHomeBean.DataBean.RoomBean item) {
         BaseQuickAdapter baseQuickAdapter = getModel().createRoomAdapter(userId, item);
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.setOnItemClickListener(new RoomItemClickListener(this));
+            baseQuickAdapter.setOnItemClickListener(new CallListItemClickListener(this));
         }
     }
 

@@ -10,9 +10,9 @@ class VoiceMicStateCallback extends HttpCallback {
     final int poi;
     final int state;
     final int type;
-    final OnlineUserPresenter onlineUserPresenter;
+    final MicPresenter2 onlineUserPresenter;
 
-    VoiceMicStateCallback(OnlineUserPresenter onlineuserpresenter, ActivityView activityview, int i, int i1, int i2) {
+    VoiceMicStateCallback(MicPresenter2 onlineuserpresenter, ActivityView activityview, int i, int i1, int i2) {
         super(activityview);
         this.onlineUserPresenter = onlineuserpresenter;
         this.poi = i;

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
+import com.zalrotro.uvyuyin.mvp.presenter.BasePresenter;
 import com.zalrotro.uvyuyin.presenter.bottomshow.BlackListApi;
 import com.zalrotro.uvyuyin.view2.RadioRoomView;
 
@@ -93,7 +94,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
                 case 1:
                     if (bean.getUserModel().getId() == id) {//说明是自己
                         if (adapter != null)
-                            adapter.setOnItemClickListener(new GbMicMenuClickListener(this, id, bean, roomId, position));
+                            adapter.setOnItemClickListener(new VoiceRoomMicMenuClickListener(this, id, bean, roomId, position));
                     } else {//说明是别人
                         if (adapter != null)
                             adapter.setOnItemClickListener(new MicSeatMenuClickListener(this, bean, id, roomId, position, state));
@@ -111,7 +112,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
                 case 3:
                     if (bean.getUserModel().getId() == id) {//说明是自己
                         if (adapter != null)
-                            adapter.setOnItemClickListener(new VisitorSelfMicMenuListener(this, position));
+                            adapter.setOnItemClickListener(new VoiceUserDownClickListener(this, position));
                     } else {
                         // With state 3, tapping another user's seat opens gift sending directly
                         // and binds no listener.
@@ -127,7 +128,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
                     break;
                 case 2:
                     if (adapter != null)
-                        adapter.setOnItemClickListener(new GbOnlinesMenuListener(this, roomId, position, bean, id));
+                        adapter.setOnItemClickListener(new VoiceRoomOnlinesMenuListener(this, roomId, position, bean, id));
                     break;
                 case 3:
                     // With state 3, an empty seat sends operateMic immediately with code 1 and a
@@ -252,7 +253,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
     public void sendGift(int method, String fromId, String roomId, String targetId, int code, String type, String position,
                   int price, int type2, int xpos, int name, String pos, int type3) {
         ((BlackListApi) getModel()).sendGift(method, fromId, roomId, code, price, type2, name,
-                new GbGiftSendCallback(this, getView().getSelfActivity(), method, roomId, targetId, code, type, price,
+                new VoiceRoomGiftSendCallback(this, getView().getSelfActivity(), method, roomId, targetId, code, type, price,
                         xpos, pos, type3));
     }
 
@@ -263,7 +264,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
     public void setPkMenuListener(int method, int uid, int targetId, int type, String roomId, String channelName) {
         // The PK menu built for method gets a listener carrying the uid, target and channel.
         BaseQuickAdapter adapter = getModel().showPkMenu(method);
-        adapter.setOnItemClickListener(new GbPkGiftMenuListener(this, method, uid, targetId, type, channelName, roomId));
+        adapter.setOnItemClickListener(new VoiceRoomPkGiftMenuListener(this, method, uid, targetId, type, channelName, roomId));
     }
 
     /**
@@ -272,7 +273,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
     public void vote(int uid, int roomId, int method, int targetId, int count, int type, String channelName,
                   String name, String picPath, int code, String name2, int method2) {
         ((BlackListApi) getModel()).vote(uid, roomId, method, targetId, count, type,
-                new GbVoteCallback(this, getView().getSelfActivity(), targetId, uid, method, picPath,
+                new VoiceRoomVoteCallback(this, getView().getSelfActivity(), targetId, uid, method, picPath,
                         type, channelName, name, count, code, name2, method2));
     }
 
@@ -280,7 +281,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
      * 功能描述: 结束pk
      */
     public void closePk(int targetId) {
-        ((BlackListApi) getModel()).closePk(targetId, new GbClosePkCallback(this, getView().getSelfActivity()));
+        ((BlackListApi) getModel()).closePk(targetId, new VoiceRoomClosePkCallback(this, getView().getSelfActivity()));
     }
 
     /**

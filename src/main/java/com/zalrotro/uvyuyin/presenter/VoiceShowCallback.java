@@ -5,9 +5,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class VoiceShowCallback extends HttpCallback {
-    final OnlineUserPresenter onlineUserPresenter;
+    final MicPresenter2 onlineUserPresenter;
 
-    VoiceShowCallback(OnlineUserPresenter onlineuserpresenter, ActivityView activityview) {
+    VoiceShowCallback(MicPresenter2 onlineuserpresenter, ActivityView activityview) {
         super(activityview);
         this.onlineUserPresenter = onlineuserpresenter;
     }

@@ -8,9 +8,9 @@ import com.zalrotro.uvyuyin.net.HttpCallback;
 import cn.sinata.xldutils.activity.ActivityView;
 
 class VoiceUserCallback extends HttpCallback {
-    final OnlineUserPresenter onlineUserPresenter;
+    final MicPresenter2 onlineUserPresenter;
 
-    VoiceUserCallback(OnlineUserPresenter onlineuserpresenter, ActivityView activityview) {
+    VoiceUserCallback(MicPresenter2 onlineuserpresenter, ActivityView activityview) {
         super(activityview);
         this.onlineUserPresenter = onlineuserpresenter;
     }

@@ -13,9 +13,9 @@ class VoiceUserItemClickListener implements BaseQuickAdapter.OnItemClickListener
     final VoiceMicBean.DataBean user;
     final int type;
     final int voiceId;
-    final OnlineUserPresenter onlineUserPresenter;
+    final MicPresenter2 onlineUserPresenter;
 
-    VoiceUserItemClickListener(OnlineUserPresenter onlineuserpresenter, String s, int j, VoiceMicBean.DataBean databean, int i1) {
+    VoiceUserItemClickListener(MicPresenter2 onlineuserpresenter, String s, int j, VoiceMicBean.DataBean databean, int i1) {
         this.onlineUserPresenter = onlineuserpresenter;
         this.roomId = s;
         this.type = j;

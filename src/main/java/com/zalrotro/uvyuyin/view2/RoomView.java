@@ -30,6 +30,8 @@ public interface RoomView extends BaseView {
 
     void onJoinRoomShow(String msg);
 
+    void onCallSuccess(String json);
+
     void onCallbackShow(String url, int shareNum);
 
     void onPacketSendSuccecss();

@@ -51,6 +51,16 @@ public abstract class BasePresenter<V extends BaseView,M extends BaseModel> {
         return model;
     }
 
+    /** Short name of getView(), used by the callbacks and listeners. */
+    public V c(){
+        return getView();
+    }
+
+    /** Short name of getModel(), used by the listeners. */
+    public M b(){
+        return getModel();
+    }
+
     public void setModel(@android.support.annotation.NonNull M model){
         this.model = model;
     }

@@ -6,7 +6,7 @@ import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.bean.VoiceHomeBean;
 import com.zalrotro.uvyuyin.bean.VoiceMicBean;
 import com.zalrotro.uvyuyin.bean.VoiceUserBean;
-import com.zalrotro.uvyuyin.presenter.contract.BaseModel;
+import com.zalrotro.uvyuyin.mvp.base.BaseModel;
 import com.zalrotro.uvyuyin.dialog.MyBottomShowDialog;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.net.HttpManager;
@@ -204,7 +204,6 @@ public class BottomShowPresenter implements BaseModel {
         return options;
     }
 
-    @Override
     public void submitPidRequest(int pid, Observer<ResponseBody> observer) {
         // Each request copies nothing between calls; a fresh base map is fetched every time before
         // the parameters are added.
@@ -213,14 +212,12 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.PID_REQUEST, map, observer);
     }
 
-    @Override
     public void submitPidQuery(int pid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("pid", pid);
         HttpManager.getInstance().post(ApiUrls.PID_QUERY, map, observer);
     }
 
-    @Override
     public void submitOtherAction(int uid, int otherid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -228,7 +225,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.OTHER_ACTION, map, observer);
     }
 
-    @Override
     public void submitBuidAction(int uid, int buid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -236,7 +232,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.BUID_ACTION, map, observer);
     }
 
-    @Override
     public void submitRidAction(String rid, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("rid", rid);
@@ -244,7 +239,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.RID_ACTION, map, observer);
     }
 
-    @Override
     public void submitPidAction(int uid, String pid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -252,7 +246,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.PID_ACTION, map, observer);
     }
 
-    @Override
     public void submitTypeAction(int uid, String pid, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -262,7 +255,6 @@ public class BottomShowPresenter implements BaseModel {
     }
 
 
-    @Override
     public void submitUserAction(int uid, String pid, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -272,7 +264,6 @@ public class BottomShowPresenter implements BaseModel {
     }
 
 
-    @Override
     public void kickUserFromRoom(int uid, String pid, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -286,7 +277,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.KICK_USER_FROM_ROOM, map, observer);
     }
 
-    @Override
     public void submitSequenceAction(int uid, String pid, int sequence, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -300,7 +290,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.SEQUENCE_ACTION, map, observer);
     }
 
-    @Override
     public void submitSequenceChange(String pid, int uid, int sequence, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("pid", pid);
@@ -310,7 +299,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.SEQUENCE_CHANGE, map, observer);
     }
 
-    @Override
     public void submitPidSequence(String pid, int uid, int sequence, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("pid", pid);
@@ -320,7 +308,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.PID_SEQUENCE, map, observer);
     }
 
-    @Override
     public void submitBuidGiftAction(int uid, int pid, int buid, int state, int num, int gid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -332,7 +319,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.BUID_GIFT_ACTION, map, observer);
     }
 
-    @Override
     public void submitContentAction(int uid, int type, String rid, int buid, String content, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -347,14 +333,12 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.CONTENT_ACTION, map, observer);
     }
 
-    @Override
     public void submitIdAction(int id, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("id", id);
         HttpManager.getInstance().post(ApiUrls.ID_ACTION, map, observer);
     }
 
-    @Override
     public void submitGiftAction(int uid, int gid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -362,7 +346,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.GIFT_ACTION, map, observer);
     }
 
-    @Override
     public BottomShowRecyclerAdapter createUserAdapter(VoiceUserBean.DataBean dataBean, int status, int uid) {
         // No menu is built when the selected user is the viewer, whatever the status.
         if (uid == dataBean.getId()) {
@@ -383,7 +366,6 @@ public class BottomShowPresenter implements BaseModel {
         }
     }
 
-    @Override
     public BottomShowRecyclerAdapter createRoomAdapter(int status, VoiceHomeBean.DataBean.RoomBean room) {
         // Statuses 1 and 2 show the same settings menu. Status 3 shows the plain room menu, and
         // anything else returns null without touching the current dialog.
@@ -399,7 +381,6 @@ public class BottomShowPresenter implements BaseModel {
         }
     }
 
-    @Override
     public BottomShowRecyclerAdapter createMicAdapter(VoiceMicBean.DataBean dataBean, int status, int type, int uid) {
         // A null seat yields null, and the current dialog stays as it is.
         if (dataBean == null) {
@@ -451,12 +432,10 @@ public class BottomShowPresenter implements BaseModel {
         return null;
     }
 
-    @Override
     public BottomShowRecyclerAdapter createReportAdapter() {
         return showOptionsDialog(buildReportOptions(), context);
     }
 
-    @Override
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -471,7 +450,6 @@ public class BottomShowPresenter implements BaseModel {
     }
 
 
-    @Override
     public void submitRoomBuidAction(String rid, int uid, int buid, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("rid", rid);
@@ -480,7 +458,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.ROOM_BUID_ACTION, map, observer);
     }
 
-    @Override
     public void submitFgidState(int uid, String rid, int fgid, int state, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -491,7 +468,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.FGID_STATE, map, observer);
     }
 
-    @Override
     public void submitRoomTypeAction(String rid, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("rid", rid);
@@ -499,7 +475,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.ROOM_TYPE_ACTION, map, observer);
     }
 
-    @Override
     public void submitGoldAction(int uid, String rid, int gold, String ids, int num, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -510,7 +485,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.GOLD_ACTION, map, observer);
     }
 
-    @Override
     public void submitGiftToIds(int uid, String rid, String ids, int gid, int num, int sum, int type, Observer<ResponseBody> observer) {
         HashMap<String, Object> map = HttpManager.getInstance().getBaseMap();
         map.put("uid", uid);
@@ -523,7 +497,6 @@ public class BottomShowPresenter implements BaseModel {
         HttpManager.getInstance().post(ApiUrls.GIFT_TO_IDS, map, observer);
     }
 
-    @Override
     public BottomShowRecyclerAdapter createRoomPkAdapter(int status) {
         return showOptionsDialog(buildRoomPkOptions(status), context);
     }

@@ -9,7 +9,7 @@ import com.zalrotro.uvyuyin.bean.VoiceUserBean;
 import com.zalrotro.uvyuyin.dialog.MyBottomShowDialog;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.net.HttpManager;
-import com.zalrotro.uvyuyin.presenter.base.BaseModel;
+import com.zalrotro.uvyuyin.mvp.base.BaseModel;
 import com.zalrotro.uvyuyin.ui.room.adapter.BottomShowRecyclerAdapter;
 import com.zalrotro.uvyuyin.utils.Const;
 

@@ -402,7 +402,7 @@ public class RadioDatingOneFragment extends BaseFragment {
                     mLayoutManager.findLastVisibleItemPosition();
                 }
                 int lastPosition = recyclerView.getLayoutManager().getItemCount() - 1;
-                if (-1 >= lastPosition) {
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() >= lastPosition) {
                     tvNewdataRadiodating.setVisibility(View.GONE);
                 }
             }
@@ -422,10 +422,10 @@ public class RadioDatingOneFragment extends BaseFragment {
                 if (StringUtils.isEmpty(inputStr)) {
                     showToast("请输入聊天内容");
                 } else {
-                    // Sending is blocked if any listed entry appears anywhere in the input.
+                    // Sending is blocked if any listed (non-empty) entry appears anywhere in the input.
                     if (noShowString != null) {
                         for (String str : noShowString) {
-                            if (inputStr.contains(str) || str.equals(inputStr)) {
+                            if (!str.isEmpty() && inputStr.contains(str)) {
                                 showToast("您输入的内容带有敏感词汇");
                                 return;
                             }

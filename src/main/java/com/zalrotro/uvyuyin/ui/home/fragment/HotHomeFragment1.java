@@ -276,9 +276,8 @@ public class HotHomeFragment1 extends BaseFragment {
                         // earlier rows do not linger in the layout.
                         hotHomeVertical.removeAllViews();
                         hotHomeVertical.setViewList(views);
-                        // The flag is set here so the visibility callbacks treat the marquee as
-                        // running.
-                        hotHomeVertical.started = true;
+                        // Starts the marquee; startTimer also sets started for the visibility callbacks.
+                        hotHomeVertical.startTimer();
                         hotHome.setVisibility(View.VISIBLE);
                     } else {
                         hotHome.setVisibility(View.GONE);

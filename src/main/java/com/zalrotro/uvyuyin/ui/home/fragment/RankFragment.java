@@ -155,7 +155,6 @@ public class RankFragment extends BaseLazyFragment {
                     break;
             }
         });
-        getData();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.zalrotro.uvyuyin.base.BaseFragment;
 import java.util.ArrayList;
 
 /**
- * 首页的消息页：会话列表（好友页 FriendFragment 还没有，暂时只有会话一页）
+ * 首页的消息页：会话列表和好友两页
  */
 public class MessageFragment extends BaseFragment {
     @BindView(R.id.mTabLayout_message)
@@ -51,6 +51,8 @@ public class MessageFragment extends BaseFragment {
         fragments = new ArrayList<>();
         titles.add("消息");
         fragments.add(new ChatListFragment());
+        titles.add("好友");
+        fragments.add(new FriendFragment());
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.setTitles(titles);
         pagerAdapter.setFragments(fragments);
