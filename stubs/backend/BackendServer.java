@@ -27,6 +27,7 @@ public class BackendServer {
 
     final State state = new State();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -71,6 +72,11 @@ public class BackendServer {
     }
 
     // ---- seeding and reading state (tests and the start)
+
+    /** How many requests reached this path so far. */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
 
     /** A phone account with a completed profile; password in plain text (kept as its MD5 hex). */
     public Account addAccount(String phone, String password, String nickname) {
@@ -177,6 +183,7 @@ public class BackendServer {
                 return;
             }
             Request req = new Request(path);
+            hits.merge(path, 1, Integer::sum);
             parseForm(ex.getRequestURI().getRawQuery(), req);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");

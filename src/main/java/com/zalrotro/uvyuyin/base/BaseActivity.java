@@ -25,6 +25,7 @@ public abstract class BaseActivity extends ActivityView {
      */
     protected int userToken;
     protected int page = 1;
+    protected final String TAG = getClass().getSimpleName();
     /**
      * onDestroy 之后为 true
      */

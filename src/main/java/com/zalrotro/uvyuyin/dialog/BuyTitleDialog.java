@@ -119,7 +119,7 @@ public class BuyTitleDialog extends Dialog {
     /**
      * 购买爵位
      */
-    private void purchaseTitle(String title) {
+    void purchaseTitle(String title) {
         // Read before the emptiness check, but only used as an index once the list is known to be
         // non-empty.
         int choosePostion = adapter.getChoosePostion();

@@ -22,7 +22,7 @@ class CpApplyListCallback2 extends HttpCallback {
     // The refresh state is reset before the response code is checked, so it also runs when the
     // server returns an error.
     SwipeRefreshLayout refreshLayout = dialog.mSwipeRefreshLayoutOnlines;
-    if (refreshLayout!=null&&refreshLayout.b()) {
+    if (refreshLayout!=null&&refreshLayout.isRefreshing()) {
       dialog.mSwipeRefreshLayoutOnlines.setRefreshing(false);
       // Load-more is turned back on only when a refresh was in progress.
       dialog.adapter.setEnableLoadMore(true);

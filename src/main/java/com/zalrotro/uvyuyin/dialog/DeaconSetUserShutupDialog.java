@@ -30,7 +30,7 @@ public class DeaconSetUserShutupDialog extends Dialog {
     @BindView(R.id.tv_hintshow) TextView content;
     @BindView(R.id.delete_notice) TextView delete;
     @BindView(R.id.tv_sure) TextView tvSure;
-    ShutupItemStateListener listener;
+    ShutupItemStateListener stateListener;
     public DeaconSetUserShutupDialog(@NonNull Context context, int userId, String userName, String guildId, int shutupType) {
         super(context, R.style.CustomDialogStyle);
         this.context = context;
@@ -85,7 +85,7 @@ public class DeaconSetUserShutupDialog extends Dialog {
     }
 
     public void setListener(ShutupItemStateListener listener) {
-        this.listener = listener;
+        this.stateListener = listener;
     }
 
     public interface ShutupItemStateListener {

@@ -125,7 +125,7 @@ public class IsBlindCpDialog extends Dialog {
     /**
      * Any hint still showing is closed first, so at most one is on screen.
      */
-    private void showHintDialog(String msg) {
+    void showHintDialog(String msg) {
         if (hintDialog != null && hintDialog.isShowing()) {
             hintDialog.dismiss();
         }

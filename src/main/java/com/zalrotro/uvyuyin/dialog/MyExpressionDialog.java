@@ -3,7 +3,6 @@ package com.zalrotro.uvyuyin.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +18,7 @@ import butterknife.ButterKnife;
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.model.EmojiList;
 import com.zalrotro.uvyuyin.ui.room.adapter.EmojiListAdapter;
+import com.zalrotro.uvyuyin.ui.room.adapter.ViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MyExpressionDialog extends Dialog {
             bean.setName(i < NAMES.length ? NAMES[i] : "表情" + (i - NAMES.length + 1));
             emojis.add(bean);
         }
-        final List<View> pageViews = new ArrayList<>();
+        List<View> pageViews = new ArrayList<>();
         int pageCount = (emojis.size() - 1) / PAGE_SIZE + 1;
         for (int page = 0; page < pageCount; page++) {
             RecyclerView gridView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.layout_recycler_gift, mViewPagerExpression, false);
@@ -86,28 +86,7 @@ public class MyExpressionDialog extends Dialog {
             dot.setSelected(page == 0);
             llBottomExpression.addView(dot);
         }
-        mViewPagerExpression.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pageViews.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pageViews.get(position));
-                return pageViews.get(position);
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        mViewPagerExpression.setAdapter(new ViewPagerAdapter(pageViews, context));
         selectedPosition = 0;
         mViewPagerExpression.addOnPageChangeListener(new MyExpressionPageListener(this));
     }

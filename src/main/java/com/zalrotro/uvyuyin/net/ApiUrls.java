@@ -202,4 +202,15 @@ public class ApiUrls {
     public static final String ROOM_RANKING = "room/ranking";
     public static final String wheatQueueUrl = "mic/queueJoin";
     public static final String UPDATE_VOICE_SIGN = "user/voiceSign";
+    public static final String GUILD_LIST = "guild/list";
+    public static final String DEACON_INFO = "guild/info";
+    public static final String DEACON_USER_LIST = "guild/userList";
+    public static final String ROOM_UPDATE = "room/update";
+    public static final String ROOM_BLACK_LIST = "room/blackList";
+    public static final String ROOM_ADMIN_LIST = "room/adminList";
+    public static final String PACKET_LIST = "packet/list";
+    public static final String OPEN_PACKET = "packet/open";
+    public static final String PACKET_DETAIL = "packet/detail";
+    public static final String INVITE_FRIEND = "room/inviteFriend";
+    public static final String PK_SET = "room/pkSet";
 }

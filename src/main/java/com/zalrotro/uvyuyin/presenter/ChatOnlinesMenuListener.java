@@ -28,7 +28,7 @@ class ChatOnlinesMenuListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes first, and rows above 3 just close it.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0:
                 // Row 0 opens OnlinesActivity with the room id, type + 1 and 1003. For example,
@@ -41,17 +41,17 @@ class ChatOnlinesMenuListener implements BaseQuickAdapter.OnItemClickListener {
             case 1:
                 // State flips 1 to 2 and 2 to 1. Other values send nothing.
                 if (data.getState() == 1) {
-                    MicPresenter.toggleMicState(presenter, roomId, position, type + 1, 2);
+                    presenter.requestMicUpdate(roomId, position, type + 1, 2);
                 } else if (data.getState() == 2) {
-                    MicPresenter.toggleMicState(presenter, roomId, position, type + 1, 1);
+                    presenter.requestMicUpdate(roomId, position, type + 1, 1);
                 }
                 break;
             case 2:
                 // Status is checked apart from state but flips the same way.
                 if (data.getStatus() == 1) {
-                    MicPresenter.toggleMicStatus(presenter, roomId, position, type + 1, 2);
+                    presenter.requestMicSwitch(roomId, position, type + 1, 2);
                 } else if (data.getStatus() == 2) {
-                    MicPresenter.toggleMicStatus(presenter, roomId, position, type + 1, 1);
+                    presenter.requestMicSwitch(roomId, position, type + 1, 1);
                 }
                 break;
             case 3:

@@ -21,7 +21,7 @@ class ItemPickClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes on every row, including the one that sends nothing.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         // Row 4 only closes the popup. Every other row sends its own text.
         if (position1 == 4) {
             return;

@@ -22,10 +22,10 @@ class MemberItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.getModel().dismiss();
+        this.presenter.getModel().dismissDialog();
         // The last entry only closes the menu
         if (position != 4) {
-            ((BottomShowPresenter) this.presenter.getModel()).requestSendMessage(this.type, 2, this.roomId, 0, (String) adapter.getItem(position), new ReportPresenterCallback(this, this.presenter.getView().getSelfActivity()));
+            ((BottomShowPresenter) this.presenter.getModel()).submitContentAction(this.type, 2, this.roomId, 0, (String) adapter.getItem(position), new ReportPresenterCallback(this, this.presenter.getView().getSelfActivity()));
         }
     }
 }

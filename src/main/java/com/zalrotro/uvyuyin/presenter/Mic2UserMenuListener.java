@@ -32,7 +32,7 @@ class Mic2UserMenuListener implements BaseQuickAdapter.OnItemClickListener{
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // Pending model requests are cancelled for every item, even the ones that only open a
         // view.
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         // The cases follow the order of the menu entries; a position with no case does nothing
         // beyond the cancel above.
         switch (position1) {
@@ -43,13 +43,13 @@ class Mic2UserMenuListener implements BaseQuickAdapter.OnItemClickListener{
                 presenter.getView().onDataShow(position, user.getId());
                 break;
             case 2://抱下麦
-                presenter.requestMicAction(roomId, position, user.getId(), micIndex, user.getTreasureGrade(), user.getName(), user.getState());
+                presenter.kickFromMic(roomId, position, user.getId(), micIndex, user.getTreasureGrade(), user.getName(), user.getState());
                 break;
             case 3://管理上下线
                 // Type 2 sends lease action 2 and type 3 sends action 1; any other type makes this
                 // item do nothing.
-                if (user.getType() == 2) presenter.requestLeaseAction(roomId, user.getId(), 2);
-                else if (user.getType() == 3) presenter.requestLeaseAction(roomId, user.getId(), 1);
+                if (user.getType() == 2) MicPresenter2.access$7800(presenter, roomId, user.getId(), 2);
+                else if (user.getType() == 3) MicPresenter2.access$7800(presenter, roomId, user.getId(), 1);
                 break;
             case 4://黑名单
                 presenter.getView().onBlackListAdd(user.getId(), roomId, position, roomType, 1, user.getName());

@@ -14,8 +14,8 @@ class Mic2UserSimpleMenuListener implements BaseQuickAdapter.OnItemClickListener
     final int position;
 
     /**
-     * Compared with Mic2UserMenuListener there is no lease item, and item 2 goes through
-     * requestOnMicState.
+     * Compared with Mic2UserMenuListener there is no admin item, and item 2 goes through
+     * access$7700 (kick).
      */
     Mic2UserSimpleMenuListener(MicPresenter2 presenter, VoiceUserBean.DataBean user, int micIndex, String roomId, int position) {
         this.presenter = presenter;
@@ -28,7 +28,7 @@ class Mic2UserSimpleMenuListener implements BaseQuickAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         // Tapping item 3 or beyond past the list does nothing but cancel pending requests.
         switch (position1) {
             case 0://麦上赠送礼物
@@ -38,7 +38,7 @@ class Mic2UserSimpleMenuListener implements BaseQuickAdapter.OnItemClickListener
                 presenter.getView().onDataShow(micIndex, user.getId());
                 break;
             case 2://抱下麦
-                presenter.requestOnMicState(roomId, micIndex, user.getId());
+                MicPresenter2.access$7700(presenter, roomId, micIndex, user.getId());
                 break;
             case 3://黑名单
                 presenter.getView().onBlackListAdd(user.getId(), roomId, micIndex, position, 1, user.getName());

@@ -15,7 +15,7 @@ class Mic3DownListener implements BaseQuickAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         // The tapped item is passed unchanged and the stored position one higher, so position 0 is
         // sent as 1.
         presenter.getView().onUserDownClicker(position1, position + 1);

@@ -26,7 +26,7 @@ class Mic3SeatMenuListener implements BaseQuickAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0://个人资料
                 presenter.getView().onDataShow(micIndex, micUser.getUserModel().getId());
@@ -39,9 +39,9 @@ class Mic3SeatMenuListener implements BaseQuickAdapter.OnItemClickListener{
                 // State 1 sends 2 and state 2 sends 1, which toggles the seat; any other state
                 // sends nothing.
                 if (micUser.getState() == 1) {
-                    presenter.requestForbiddenMicSeatAction(roomId, micIndex, this.position + 1, 2);
+                    presenter.requestChatAction(roomId, micIndex, this.position + 1, 2);
                 } else if (micUser.getState() == 2) {
-                    presenter.requestForbiddenMicSeatAction(roomId, micIndex, this.position + 1, 1);
+                    presenter.requestChatAction(roomId, micIndex, this.position + 1, 1);
                 }
                 break;
         }

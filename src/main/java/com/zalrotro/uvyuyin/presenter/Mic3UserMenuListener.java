@@ -27,7 +27,7 @@ class Mic3UserMenuListener implements BaseQuickAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         // Items 2 to 5 act only when the user's type is 3; for any other type those taps just
         // cancel pending requests.
         switch (position1) {
@@ -47,15 +47,15 @@ class Mic3UserMenuListener implements BaseQuickAdapter.OnItemClickListener{
                     // State 1 sends 2 and state 2 sends 1 to toggle the mute; any other state
                     // sends nothing.
                     if (micUser.getState() == 1) {
-                        presenter.requestForbiddenMicSeatAction(roomId, micIndex, this.position + 1, 2);
+                        presenter.requestChatAction(roomId, micIndex, this.position + 1, 2);
                     } else if (micUser.getState() == 2) {
-                        presenter.requestForbiddenMicSeatAction(roomId, micIndex, this.position + 1, 1);
+                        presenter.requestChatAction(roomId, micIndex, this.position + 1, 1);
                     }
                 }
                 break;
             case 4://抱下麦
                 if (micUser.getUserModel().getType() == 3)
-                    presenter.requestRemoveUser(roomId, micIndex, micUser.getUserModel().getId());
+                    presenter.requestMicInfo(roomId, micIndex, micUser.getUserModel().getId());
                 break;
             case 5://加入黑名单
                 if (micUser.getUserModel().getType() == 3)

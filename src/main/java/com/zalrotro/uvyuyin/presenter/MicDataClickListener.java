@@ -25,7 +25,7 @@ class MicDataClickListener implements BaseQuickAdapter.OnItemClickListener {
 
 	@Override
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		presenter.getModel().dismiss();
+		presenter.getModel().dismissDialog();
 		switch (i) {
 			case 0:
 				presenter.getView().onDataShow(position, user.getUserModel().getId());
@@ -38,9 +38,9 @@ class MicDataClickListener implements BaseQuickAdapter.OnItemClickListener {
 				// The argument is the opposite of the current state: 1 sends 2, 2 sends 1, and
 				// other states do nothing.
 				if (user.getState() == 1) {
-					presenter.addAdmin(roomId, position, seatIndex + 1, 2);
+					presenter.queryTopUsers(roomId, position, seatIndex + 1, 2);
 				} else if (user.getState() == 2) {
-					presenter.addAdmin(roomId, position, seatIndex + 1, 1);
+					presenter.queryTopUsers(roomId, position, seatIndex + 1, 1);
 				}
 				break;
 			default:

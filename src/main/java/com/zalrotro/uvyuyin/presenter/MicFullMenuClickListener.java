@@ -28,7 +28,7 @@ class MicFullMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int cur) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (cur) {
             case 0:
                 presenter.getView().onMicSendGift(bean.getUserModel().getId(), bean.getUserModel().getName());
@@ -47,9 +47,9 @@ class MicFullMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
                 if (bean.getUserModel().getType() == 3) {
                     // State 1 is sent as 2 and state 2 as 1. Any other state sends nothing.
                     if (bean.getState() == 1) {
-                        presenter.requestMicState(userName, position, index + 1, 2);
+                        RoomMicPresenter.accessRequestMicSeat(presenter, userName, position, index + 1, 2);
                     } else if (bean.getState() == 2) {
-                        presenter.requestMicState(userName, position, index + 1, 1);
+                        RoomMicPresenter.accessRequestMicSeat(presenter, userName, position, index + 1, 1);
                     }
                 }
                 break;

@@ -26,7 +26,7 @@ class MicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         // Closing the menu first means rows with no case still dismiss it.
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         // this.index is the captured seat index. It is sent one-based as this.index + 1, so seat 0
         // goes out as 1.
         switch (index) {

@@ -29,7 +29,7 @@ class MicItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the switch on every click.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         switch (position) {
             case 0:
                 Bundle bundle = new Bundle();
@@ -42,10 +42,10 @@ class MicItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
             case 1:
                 // State 1 sends 2 and state 2 sends 1. Other states send nothing.
                 if (this.item.getState() == 1) {
-                    this.presenter.requestMicState(this.roomId, this.seat, this.type + 1, 2);
+                    this.presenter.requestMicOpenState(this.roomId, this.seat, this.type + 1, 2);
                     return;
                 } else if (this.item.getState() == 2) {
-                    this.presenter.requestMicState(this.roomId, this.seat, this.type + 1, 1);
+                    this.presenter.requestMicOpenState(this.roomId, this.seat, this.type + 1, 1);
                     return;
                 } else {
                     return;
@@ -54,10 +54,10 @@ class MicItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
                 // status follows the same rule as state: 1 sends 2, 2 sends 1, others send
                 // nothing.
                 if (this.item.getStatus() == 1) {
-                    this.presenter.requestMicStatus(this.roomId, this.seat, this.type + 1, 2);
+                    this.presenter.requestUserOp(this.roomId, this.seat, this.type + 1, 2);
                     return;
                 } else if (this.item.getStatus() == 2) {
-                    this.presenter.requestMicStatus(this.roomId, this.seat, this.type + 1, 1);
+                    this.presenter.requestUserOp(this.roomId, this.seat, this.type + 1, 1);
                     return;
                 } else {
                     return;

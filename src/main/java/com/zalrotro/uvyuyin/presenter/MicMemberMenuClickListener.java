@@ -27,7 +27,7 @@ class MicMemberMenuClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes before any row is handled, and rows above 5 just close it.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0:
                 presenter.getView().onMicSendGift(data.getUserModel().getId(), data.getUserModel().getName());
@@ -48,15 +48,15 @@ class MicMemberMenuClickListener implements BaseQuickAdapter.OnItemClickListener
                     // State 1 requests 2 and state 2 requests 1. Other states send nothing. The
                     // type is sent as type + 1.
                     if (data.getState() == 1) {
-                        RoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 2);
+                        presenter.requestMicOpenState(roomId, position, type + 1, 2);
                     } else if (data.getState() == 2) {
-                        RoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 1);
+                        presenter.requestMicOpenState(roomId, position, type + 1, 1);
                     }
                 }
                 break;
             case 4:
                 if (data.getUserModel().getType() == 3) {
-                    presenter.requestRoomUserKick(roomId, position, data.getUserModel().getId());
+                    presenter.requestRoomOp(roomId, position, data.getUserModel().getId());
                 }
                 break;
             case 5:

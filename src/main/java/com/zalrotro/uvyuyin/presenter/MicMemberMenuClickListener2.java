@@ -47,10 +47,10 @@ class MicMemberMenuClickListener2 implements BaseQuickAdapter.OnItemClickListene
                 if (this.micBean.getUserModel().getType() == 3) {
                     // State 1 sends 2 and state 2 sends 1. Other states send nothing.
                     if (this.micBean.getState() == 1) {
-                        MicPresenter2.dispatchRoomInvite(this.presenter, this.roomId, this.userId, this.position + 1, 2);
+                        MicPresenter2.access$7500(this.presenter, this.roomId, this.userId, this.position + 1, 2);
                         return;
                     } else if (this.micBean.getState() == 2) {
-                        MicPresenter2.dispatchRoomInvite(this.presenter, this.roomId, this.userId, this.position + 1, 1);
+                        MicPresenter2.access$7500(this.presenter, this.roomId, this.userId, this.position + 1, 1);
                         return;
                     } else {
                         return;
@@ -59,7 +59,7 @@ class MicMemberMenuClickListener2 implements BaseQuickAdapter.OnItemClickListene
                 return;
             case 4:
                 if (this.micBean.getUserModel().getType() == 3) {
-                    MicPresenter2.dispatchMicLeave(this.presenter, this.roomId, this.userId, this.micBean.getUserModel().getId());
+                    MicPresenter2.access$7700(this.presenter, this.roomId, this.userId, this.micBean.getUserModel().getId());
                     return;
                 }
                 return;

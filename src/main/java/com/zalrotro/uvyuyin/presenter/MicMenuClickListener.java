@@ -27,7 +27,7 @@ class MicMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (i) {
             case 0:
                 presenter.getView().onDataShow(position, bean.getUserModel().getId());
@@ -40,9 +40,9 @@ class MicMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
             case 2:
                 // State 1 is sent as 2 and state 2 as 1. Any other state sends nothing.
                 if (bean.getState() == 1) {
-                    presenter.requestMicState(userName, position, index + 1, 2);
+                    VoiceMicPresenter.dispatchRoomInvite(presenter, userName, position, index + 1, 2);
                 } else if (bean.getState() == 2) {
-                    presenter.requestMicState(userName, position, index + 1, 1);
+                    VoiceMicPresenter.dispatchRoomInvite(presenter, userName, position, index + 1, 1);
                 }
                 break;
         }

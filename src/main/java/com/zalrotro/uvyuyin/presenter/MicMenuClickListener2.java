@@ -28,7 +28,7 @@ class MicMenuClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         switch (i) {
             case 0:
                 presenter.getView().onMicSendGift(bean.getUserModel().getId(), bean.getUserModel().getName());
@@ -46,15 +46,15 @@ class MicMenuClickListener2 implements BaseQuickAdapter.OnItemClickListener {
                 if (bean.getUserModel().getType() == 3) {
                     // State 1 sends flag 2 and state 2 sends flag 1. Other states send nothing.
                     if (bean.getState() == 1) {
-                        presenter.requestChatAction(roomCode, position, index + 1, 2);
+                        presenter.queryTopUsers(roomCode, position, index + 1, 2);
                     } else if (bean.getState() == 2) {
-                        presenter.requestChatAction(roomCode, position, index + 1, 1);
+                        presenter.queryTopUsers(roomCode, position, index + 1, 1);
                     }
                 }
                 break;
             case 4:
                 if (bean.getUserModel().getType() == 3) {
-                    presenter.requestMicInfo(roomCode, position, bean.getUserModel().getId());
+                    presenter.queryMicInfo(roomCode, position, bean.getUserModel().getId());
                 }
                 break;
             case 5:

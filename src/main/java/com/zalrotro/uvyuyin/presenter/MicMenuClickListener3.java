@@ -29,7 +29,7 @@ class MicMenuClickListener3 implements  BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The menu closes before the row is handled, even for a row number that has no case.
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         // The parameter is the tapped row. The captured value is read through this.position.
         switch (position) {
             case 0:

@@ -30,7 +30,7 @@ class MicOptionClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Because this runs before the switch, a row index with no case still closes the menu and
         // does nothing else.
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         switch (i) {
             case 0:
                 presenter.getView().onMicSendGift(bean.getUserModel().getId(), bean.getUserModel().getName());

@@ -30,7 +30,7 @@ class MicOptionsClickListener implements  BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (pos) {
             case 0:
                 //送礼物
@@ -58,9 +58,9 @@ class MicOptionsClickListener implements  BaseQuickAdapter.OnItemClickListener {
             case 5:
                 // User type 2 requests 2 and type 3 requests 1. Any other type sends nothing.
                 if (micBean.getUserModel().getType() == 2) {
-                    presenter.requestMicAction(roomId, micBean.getUserModel().getId(), 2);
+                    presenter.requestMicPage(roomId, micBean.getUserModel().getId(), 2);
                 } else if (micBean.getUserModel().getType() == 3) {
-                    presenter.requestMicAction(roomId, micBean.getUserModel().getId(), 1);
+                    presenter.requestMicPage(roomId, micBean.getUserModel().getId(), 1);
                 }
                 break;
             case 6:

@@ -30,7 +30,7 @@ class MicPkGiftMenuListener implements BaseQuickAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0://房主麦上用户赠送礼物
                 // 1 requests the mic operation with zero and null defaults, and 2 opens the PK

@@ -59,7 +59,7 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
         getModel().requestMicState(position, userId, type, new JoinRoomFinishCallback(this, getView().getSelfActivity(),position,type));
     }
 
-    private void requestMicSwitch(String code, int position, int id, int type) {
+    void requestMicSwitch(String code, int position, int id, int type) {
         getModel().requestMicSwitch(code, position, id, type, new ErrorToastCallback(this, getView().getSelfActivity()));
     }
 
@@ -173,7 +173,7 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
     public void handleUserClick(VoiceUserBean.DataBean item, int type, int micIyUserId, String roomCode, int curPos) {
         BaseQuickAdapter adapter = getModel().getUserMenuAdapter(item, type, micIyUserId);
         if (micIyUserId == item.getId()) {//点击的是自己
-            getModel().dismiss();
+            getModel().dismissDialog();
             // The caller's id is passed as both arguments.
             getView().onDataShow(micIyUserId, micIyUserId);
         } else {
@@ -202,7 +202,7 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
         getModel().requestRoomAction(roomCode, userId, giftId, new GetOutUserCallback(this, getView().getSelfActivity(),position,giftId,micId,imgfx,giftSize));
     }
 
-    private void requestMicUpdate(String code, int type, int position, int id) {
+    void requestMicUpdate(String code, int type, int position, int id) {
         getModel().requestMicUpdate(code, type, position, id, new ToastOnErrorCallback(this, getView().getSelfActivity()));
     }
 
@@ -216,7 +216,7 @@ public class MicPresenter extends BasePresenter<ChatUserListView, BlindDateViewI
 
     }
 
-    private void requestMicLeave(String code, int position, int id) {
+    void requestMicLeave(String code, int position, int id) {
         getModel().requestMicLeave(position, code, id, new ShowCallbackResultAlt(this, getView().getSelfActivity()));
     }
 

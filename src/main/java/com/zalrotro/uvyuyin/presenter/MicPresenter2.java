@@ -55,11 +55,11 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     public void requestSeatOrder(int index) {
-        ((BottomShowPresenter2) getModel()).requestPidFa(index, new ClosePkCallback(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestByPid(index, new ClosePkCallback(this, getView().getSelfActivity()));
     }
 
     private void requestMicOpen(String roomId, int type, int status) {
-        ((BottomShowPresenter2) getModel()).requestSetFgStateUpdate(type, roomId, status, new CallbackShowHandler(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestUserAction(type, roomId, status, new CallbackShowHandler(this, getView().getSelfActivity()));
     }
 
     /**
@@ -74,11 +74,11 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     public void inviteMember(int uid, String roomId) {
-        ((BottomShowPresenter2) getModel()).requestUserAction(uid, roomId, new CallSuccessCallback4(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestById(uid, roomId, new CallSuccessCallback4(this, getView().getSelfActivity()));
     }
 
     public void requestMicInfo(int index, int status) {
-        ((BottomShowPresenter2) getModel()).requestUserBuid(index, status, new VoiceShowCallback(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestTargetUser(index, status, new VoiceShowCallback(this, getView().getSelfActivity()));
     }
 
     public void setMicClickListener(int modType, String proId, int type) {
@@ -86,7 +86,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     public void requestMicStatus(int uid, int status) {
-        ((BottomShowPresenter2) getModel()).requestMicStatus(uid, new PacketOpenCallback(this, getView().getSelfActivity(), status));
+        ((BottomShowPresenter2) getModel()).requestByItemId(uid, new PacketOpenCallback(this, getView().getSelfActivity(), status));
     }
 
     public void requestMicList(int status) {
@@ -110,7 +110,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
         // Tapping yourself dismisses the menu at once and shows your own data, with your id in
         // both arguments.
         if (userId == userData.getId()) {
-            ((BottomShowPresenter2) getModel()).dismiss();
+            ((BottomShowPresenter2) getModel()).dismissDialog();
             getView().onDataShow(userId, userId);
         } else if (groupType == 1) {
             if (adapter != null) {
@@ -223,7 +223,7 @@ public class MicPresenter2 extends BasePresenter<RoomView2, BottomShowPresenter2
     }
 
     public void requestMicDown(int userId, String roomId, int index, int flag) {
-        ((BottomShowPresenter2) getModel()).requestMicDown(userId, roomId, index, flag, new VoiceUserCallback(this, getView().getSelfActivity()));
+        ((BottomShowPresenter2) getModel()).requestListByPage(userId, roomId, index, flag, new VoiceUserCallback(this, getView().getSelfActivity()));
     }
 
     /**

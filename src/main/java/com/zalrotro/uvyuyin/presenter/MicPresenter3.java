@@ -221,7 +221,7 @@ public class MicPresenter3 extends BasePresenter<PlayWithRoomView, PlayWithRoomM
         // at once.
         BaseQuickAdapter dataBeanBaseQuickAdapter = getModel().showUserMenu(dataBean, position, index2);
         if (index2 == dataBean.getId()) {
-            getModel().dismissMenu();
+            getModel().dismissDialog();
             // index2 is passed as both arguments.
             getView().onDataShow(index2, index2);
         } else {

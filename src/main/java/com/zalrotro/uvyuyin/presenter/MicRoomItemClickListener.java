@@ -29,7 +29,7 @@ class MicRoomItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.getModel().dismiss();
+        this.presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 // Every request here gets type + 1, so type 0 goes out as 1.
@@ -42,10 +42,10 @@ class MicRoomItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // This toggles on state: state 1 sends 2 and state 2 sends 1. Any other state
                 // sends nothing, and the menu only closes.
                 if (this.micData.getState() == 1) {
-                    MicPresenter3.access$7500(this.presenter, this.roomId, this.micIndex, this.type + 1, 2);
+                    this.presenter.requestChatAction(this.roomId, this.micIndex, this.type + 1, 2);
                     return;
                 } else if (this.micData.getState() == 2) {
-                    MicPresenter3.access$7500(this.presenter, this.roomId, this.micIndex, this.type + 1, 1);
+                    this.presenter.requestChatAction(this.roomId, this.micIndex, this.type + 1, 1);
                     return;
                 } else {
                     return;
@@ -53,16 +53,16 @@ class MicRoomItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             case 2:
                 // This is the same toggle, but on status rather than state.
                 if (this.micData.getStatus() == 1) {
-                    MicPresenter3.access$7600(this.presenter, this.roomId, this.micIndex, this.type + 1, 2);
+                    this.presenter.requestGiftAction(this.roomId, this.micIndex, this.type + 1, 2);
                     return;
                 } else if (this.micData.getStatus() == 2) {
-                    MicPresenter3.access$7600(this.presenter, this.roomId, this.micIndex, this.type + 1, 1);
+                    this.presenter.requestGiftAction(this.roomId, this.micIndex, this.type + 1, 1);
                     return;
                 } else {
                     return;
                 }
             case 3:
-                this.presenter.changeMicState(this.micIndex, this.roomId, this.type + 1, 1);
+                this.presenter.requestUserAction(this.micIndex, this.roomId, this.type + 1, 1);
                 return;
             default:
                 return;

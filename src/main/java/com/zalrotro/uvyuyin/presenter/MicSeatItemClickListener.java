@@ -26,7 +26,7 @@ class MicSeatItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.getModel().dismiss();
+        this.presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 // The seat's user model must be non-null when this entry is tapped.
@@ -34,15 +34,15 @@ class MicSeatItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 return;
             case 1:
                 // The index goes out shifted by one, so micIndex 0 is sent as 1.
-                this.presenter.changeMicState(this.type, this.roomId, this.micIndex + 1, 2);
+                this.presenter.requestUserAction(this.type, this.roomId, this.micIndex + 1, 2);
                 return;
             case 2:
                 // State 1 sends 2 and state 2 sends 1. Other states send nothing.
                 if (this.micUser.getState() == 1) {
-                    MicPresenter3.access$7500(this.presenter, this.roomId, this.type, this.micIndex + 1, 2);
+                    this.presenter.requestChatAction(this.roomId, this.type, this.micIndex + 1, 2);
                     return;
                 } else if (this.micUser.getState() == 2) {
-                    MicPresenter3.access$7500(this.presenter, this.roomId, this.type, this.micIndex + 1, 1);
+                    this.presenter.requestChatAction(this.roomId, this.type, this.micIndex + 1, 1);
                     return;
                 } else {
                     return;

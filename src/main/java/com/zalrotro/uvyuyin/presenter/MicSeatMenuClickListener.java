@@ -29,7 +29,7 @@ class MicSeatMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The menu is dismissed before the switch, so every row closes it, including unmatched
         // rows past 6.
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         // Switches on the tapped row, while this.position and this.index hold captured values.
         // Every row reads bean.getUserModel(), which must be non-null here.
         switch (position) {

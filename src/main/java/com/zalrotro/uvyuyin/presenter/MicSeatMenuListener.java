@@ -28,7 +28,7 @@ class MicSeatMenuListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The menu is closed before the switch, so rows with no case still dismiss it.
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         // Switches on the tapped row. this.position and this.index are the values captured at
         // construction, and every row needs a non-null bean.getUserModel().
         switch (position){

@@ -28,7 +28,7 @@ class MicSecondaryClickListener implements  BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Closes the menu before handling any row.
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 //查看资料

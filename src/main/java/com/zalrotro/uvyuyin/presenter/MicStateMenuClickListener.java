@@ -22,7 +22,7 @@ class MicStateMenuClickListener implements BaseQuickAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         switch (i) {
             case 0:
                 presenter.getView().onDataShow(position, bean.getUserModel().getId());
@@ -34,9 +34,9 @@ class MicStateMenuClickListener implements BaseQuickAdapter.OnItemClickListener 
             case 2:
                 // State 1 sends flag 2 and state 2 sends flag 1. Other states send nothing.
                 if (bean.getState() == 1) {
-                    presenter.requestChatAction(roomCode, position, index + 1, 2);
+                    presenter.requestMicUpdate(roomCode, position, index + 1, 2);
                 } else if (bean.getState() == 2) {
-                    presenter.requestChatAction(roomCode, position, index + 1, 1);
+                    presenter.requestMicUpdate(roomCode, position, index + 1, 1);
                 }
                 break;
         }

@@ -29,7 +29,7 @@ class MicSwitchClickListener implements BaseQuickAdapter.OnItemClickListener {
 	@Override
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 		// Seven rows, 0 to 6. Any higher row only dismisses the menu.
-		presenter.getModel().dismiss();
+		presenter.getModel().dismissDialog();
 		switch (i) {
 			case 0:
 				presenter.getView().onMicSendGift(user.getUserModel().getId(), user.getUserModel().getName());
@@ -46,9 +46,9 @@ class MicSwitchClickListener implements BaseQuickAdapter.OnItemClickListener {
 				// The argument is the opposite of the current state: 1 sends 2, 2 sends 1, and
 				// other states do nothing.
 				if (user.getState() == 1) {
-					presenter.addAdmin(roomId, position, seatIndex + 1, 2);
+					presenter.queryTopUsers(roomId, position, seatIndex + 1, 2);
 				} else if (user.getState() == 2) {
-					presenter.addAdmin(roomId, position, seatIndex + 1, 1);
+					presenter.queryTopUsers(roomId, position, seatIndex + 1, 1);
 				}
 				break;
 			case 4:
@@ -57,9 +57,9 @@ class MicSwitchClickListener implements BaseQuickAdapter.OnItemClickListener {
 			case 5:
 				// Type 2 is sent as 2 and type 3 as 1. Other types do nothing.
 				if (user.getUserModel().getType() == 2) {
-					presenter.removeManage(roomId, user.getUserModel().getId(), 2);
+					presenter.queryOnlineUsers(roomId, user.getUserModel().getId(), 2);
 				} else if (user.getUserModel().getType() == 3) {
-					presenter.removeManage(roomId, user.getUserModel().getId(), 1);
+					presenter.queryOnlineUsers(roomId, user.getUserModel().getId(), 1);
 				}
 				break;
 			case 6:

@@ -27,7 +27,7 @@ class MicUserClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int curPos) {
         // The menu is closed before any action, so it closes even for rows that do nothing.
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (curPos) {
             case 0:
                 presenter.getView().onDataShow(position, bean.getUserModel().getId());
@@ -40,9 +40,9 @@ class MicUserClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // State 1 is sent as 2 and state 2 as 1, so the request toggles the state. Any
                 // other state sends nothing.
                 if (bean.getState() == 1) {
-                    presenter.requestMicState(userName, position, index + 1, 2);
+                    RoomMicPresenter.accessRequestMicSeat(presenter, userName, position, index + 1, 2);
                 } else if (bean.getState() == 2) {
-                    presenter.requestMicState(userName, position, index + 1, 1);
+                    RoomMicPresenter.accessRequestMicSeat(presenter, userName, position, index + 1, 1);
                 }
                 break;
         }

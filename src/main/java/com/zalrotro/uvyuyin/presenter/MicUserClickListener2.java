@@ -23,7 +23,7 @@ class MicUserClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.getModel().a();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 presenter.getView().onDataShow(type, user.getUserModel().getId());

@@ -26,7 +26,7 @@ class MicUserItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.getModel().dismiss();
+        this.presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 // This reads the seat's user model, so it must be non-null for this menu.

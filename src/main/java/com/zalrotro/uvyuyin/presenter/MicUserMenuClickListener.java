@@ -25,7 +25,7 @@ class MicUserMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes first, so rows outside 0 to 2 just close it.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0:
                 presenter.getView().onDataShow(position, data.getUserModel().getId());
@@ -37,9 +37,9 @@ class MicUserMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
             case 2:
                 // State 1 requests 2 and state 2 requests 1. Any other state sends nothing.
                 if (data.getState() == 1) {
-                    RoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 2);
+                    presenter.requestMicOpenState(roomId, position, type + 1, 2);
                 } else if (data.getState() == 2) {
-                    RoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 1);
+                    presenter.requestMicOpenState(roomId, position, type + 1, 1);
                 }
                 break;
             default:

@@ -28,7 +28,7 @@ class MicUserMenuItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.getModel().dismiss();
+        this.presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 // Every case reads the user model. bindMicItemClick attaches this listener only

@@ -28,7 +28,7 @@ class OnlineListClickListener implements BaseQuickAdapter.OnItemClickListener {
 
 	@Override
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		presenter.getModel().dismiss();
+		presenter.getModel().dismissDialog();
 		switch (i) {
 			case 0:
 				Bundle bundle = new Bundle();
@@ -42,9 +42,9 @@ class OnlineListClickListener implements BaseQuickAdapter.OnItemClickListener {
 				// The argument is the opposite of the current state: state 1 sends 2, state 2
 				// sends 1, and other states do nothing.
 				if (user.getState() == 1) {
-					presenter.addAdmin(roomId, seatIndex, position + 1, 2);
+					presenter.queryTopUsers(roomId, seatIndex, position + 1, 2);
 				} else if (user.getState() == 2) {
-					presenter.addAdmin(roomId, seatIndex, position + 1, 1);
+					presenter.queryTopUsers(roomId, seatIndex, position + 1, 1);
 				}
 				break;
 			case 2:

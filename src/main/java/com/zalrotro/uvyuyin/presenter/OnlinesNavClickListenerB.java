@@ -37,14 +37,14 @@ class OnlinesNavClickListenerB implements BaseQuickAdapter.OnItemClickListener {
                         presenter.upMic(userId, roomId, index + 1, 1);
                     }
                 } else if (micBean.getStatus() == 1) {
-                    presenter.requestMicOperation(roomId, userId, index + 1, 2);
+                    RoomMicPresenter.accessRequestMicOperation(presenter, roomId, userId, index + 1, 2);
                 } else if (micBean.getStatus() == 2) {
-                    presenter.requestMicOperation(roomId, userId, index + 1, 1);
+                    RoomMicPresenter.accessRequestMicOperation(presenter, roomId, userId, index + 1, 1);
                 }
             } else if (micBean.getState() == 1) {
-                presenter.requestMicSeat(roomId, userId, index + 1, 2);
+                RoomMicPresenter.accessRequestMicSeat(presenter, roomId, userId, index + 1, 2);
             } else if (micBean.getState() == 2) {
-                presenter.requestMicSeat(roomId, userId, index + 1, 1);
+                RoomMicPresenter.accessRequestMicSeat(presenter, roomId, userId, index + 1, 1);
             }
         } else {
 

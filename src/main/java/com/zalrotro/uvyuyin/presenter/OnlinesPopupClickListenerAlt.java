@@ -25,7 +25,7 @@ class OnlinesPopupClickListenerAlt implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.getModel().a();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 Bundle bundle = new Bundle();
@@ -38,16 +38,16 @@ class OnlinesPopupClickListenerAlt implements BaseQuickAdapter.OnItemClickListen
                 // Cases 1 and 2 toggle: value 1 sends 2, value 2 sends 1, anything else sends
                 // nothing. Case 1 reads getState, case 2 reads getStatus.
                 if (user.getState() == 1) {
-                    presenter.requestRoomInvite(roomId, index, type + 1, 2);
+                    VoiceMicPresenter.dispatchRoomInvite(presenter, roomId, index, type + 1, 2);
                 } else if (user.getState() == 2) {
-                    presenter.requestRoomInvite(roomId, index, type + 1, 1);
+                    VoiceMicPresenter.dispatchRoomInvite(presenter, roomId, index, type + 1, 1);
                 }
                 break;
             case 2:
                 if (user.getStatus() == 1) {
-                    presenter.requestMicAction(roomId, index, type + 1, 2);
+                    presenter.requestSeatSequence(roomId, index, type + 1, 2);
                 } else if (user.getStatus() == 2) {
-                    presenter.requestMicAction(roomId, index, type + 1, 1);
+                    presenter.requestSeatSequence(roomId, index, type + 1, 1);
                 }
                 break;
             case 3:

@@ -27,7 +27,7 @@ class PersonItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         if (position != 0) {
             if (position == 1) {
                 this.presenter.c().onPersonShow(this.seat);

@@ -25,7 +25,7 @@ class PkGiftClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         switch (i) {
             case 0:
                 // Row 0 depends on type. Type 1 submits the mic config with text and fixed zero or

@@ -34,7 +34,7 @@ class PkGiftMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
             }
         } else if (this.type == 1) {
             // The vote passes 1 and leaves every remaining argument at zero, null or empty.
-            this.presenter.requestPkVote(this.pkId, this.seatId, this.userId, 1, 0, 0, null, null, null, 0, "", 0);
+            this.presenter.queryPkResult(this.pkId, this.seatId, this.userId, 1, 0, 0, null, null, null, 0, "", 0);
         } else if (this.type == 2) {
             this.presenter.getView().onPkGiftSend(this.seatId, this.userId, this.userName);
         }

@@ -30,13 +30,13 @@ class PkMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int cur) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (cur) {
             case 0:
                 // Row 0 branches on roomId. A value of 1 sends a request with a fixed variable of
                 // 1, 2 hands off to the view, and any other value does nothing.
                 if (roomId == 1) {
-                    presenter.requestMicOperation(micIndex, pkId, userId, 1, 0, 0,
+                    presenter.setMicSetting(micIndex, pkId, userId, 1, 0, 0,
                             null, null, null, 0,text1, 0);
                 } else if (roomId == 2) {
                     presenter.getView().onPkGiftSend(pkId, userId, text2);

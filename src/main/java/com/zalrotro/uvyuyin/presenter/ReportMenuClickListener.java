@@ -15,7 +15,7 @@ class ReportMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        host.getModel().a();
+        host.getModel().dismissDialog();
         if (position == 4) return;
         String item = (String) adapter.getItem(position);
         ((BlackListApi) host.getModel()).a(

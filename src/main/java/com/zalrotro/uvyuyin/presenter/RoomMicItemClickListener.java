@@ -29,7 +29,7 @@ class RoomMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.presenter.getModel().dismiss();
+        this.presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 // Each request in this switch receives type + 1, so type 0 is sent as 1.
@@ -42,10 +42,10 @@ class RoomMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // State 1 sends 2 and state 2 sends 1. Any other state leaves the seat alone and
                 // only closes the menu.
                 if (this.micData.getState() == 1) {
-                    MicPresenter3.access$7500(this.presenter, this.roomId, this.micIndex, this.type + 1, 2);
+                    this.presenter.requestChatAction(this.roomId, this.micIndex, this.type + 1, 2);
                     return;
                 } else if (this.micData.getState() == 2) {
-                    MicPresenter3.access$7500(this.presenter, this.roomId, this.micIndex, this.type + 1, 1);
+                    this.presenter.requestChatAction(this.roomId, this.micIndex, this.type + 1, 1);
                     return;
                 } else {
                     return;
@@ -54,16 +54,16 @@ class RoomMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // Status is toggled the same way: 1 sends 2, 2 sends 1, and other values send
                 // nothing.
                 if (this.micData.getStatus() == 1) {
-                    MicPresenter3.access$7600(this.presenter, this.roomId, this.micIndex, this.type + 1, 2);
+                    this.presenter.requestGiftAction(this.roomId, this.micIndex, this.type + 1, 2);
                     return;
                 } else if (this.micData.getStatus() == 2) {
-                    MicPresenter3.access$7600(this.presenter, this.roomId, this.micIndex, this.type + 1, 1);
+                    this.presenter.requestGiftAction(this.roomId, this.micIndex, this.type + 1, 1);
                     return;
                 } else {
                     return;
                 }
             case 3:
-                this.presenter.changeMicState(this.micIndex, this.roomId, this.type + 1, 1);
+                this.presenter.requestUserAction(this.micIndex, this.roomId, this.type + 1, 1);
                 return;
             default:
                 return;

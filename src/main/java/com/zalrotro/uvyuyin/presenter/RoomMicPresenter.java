@@ -156,7 +156,7 @@ public class RoomMicPresenter extends BasePresenter<MicView, ChatRequester> {
         // Clicking oneself skips any menu: a() runs and the viewer's own data is shown, with
         // userId passed twice.
         if (userId == user.getId()) {
-            getModel().a();
+            getModel().dismissDialog();
             // 点击自己时显示自己的资料
             getView().onDataShow(userId, userId);
         } else {

@@ -50,7 +50,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
         getModel().requestUserType(isLock, roomId, position, new JoinRoomCallback2(this, getView().getSelfActivity(), isLock, position));
     }
 
-    private void requestMicOpenState(String roomId, int position, int micIndex, int type) {
+    void requestMicOpenState(String roomId, int position, int micIndex, int type) {
         getModel().requestSequenceType(roomId, position, micIndex, type, new ManagerToastCallbackB(this, getView().getSelfActivity()));
     }
 
@@ -114,7 +114,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
     }
 
     public void requestRoomLock(int type) {
-        getModel().requestPidInfo(type, new EmptyCallback2(this, getView().getSelfActivity()));
+        getModel().requestRoomData(type, new EmptyCallback2(this, getView().getSelfActivity()));
     }
 
     public void requestRoomInfo(int type, int userId) {
@@ -160,7 +160,7 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
         getModel().requestAdminAction(roomId, type, holdType, new GetOutCallback(this, getView().getSelfActivity(), position, holdType, giftId, fromId, num));
     }
 
-    private void requestUserOp(String roomId, int position, int holdType, int type) {
+    void requestUserOp(String roomId, int position, int holdType, int type) {
         getModel().requestSequenceSet(roomId, position, holdType, type, new ManagerToastCallback(this, getView().getSelfActivity()));
     }
 
@@ -171,8 +171,8 @@ public class RoomPresenter extends BasePresenter<RoomView3, BottomShowPresenter4
         }
     }
 
-    private void requestMicPage(String roomId, int type, int holdVal) {
-        getModel().requestMicPage(type, roomId, holdVal, new CallShowCallback(this, getView().getSelfActivity()));
+    void requestMicPage(String roomId, int type, int holdVal) {
+        getModel().requestMicType(type, roomId, holdVal, new CallShowCallback(this, getView().getSelfActivity()));
     }
 
     public void requestUserAction(int type, String userId, int isBlack, int position, int roomId) {

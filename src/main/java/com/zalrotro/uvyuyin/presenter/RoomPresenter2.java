@@ -44,11 +44,11 @@ public class RoomPresenter2 extends BasePresenter<ChatUserView, BottomShowPresen
     }
 
     public void operateMic(int userId, String roomId, int micIndex) {
-        getModel().requestMicOperation(userId, roomId, micIndex, new MicOperationCallback(this, getView().getSelfActivity(), userId, micIndex));
+        getModel().requestRoomType(userId, roomId, micIndex, new MicOperationCallback(this, getView().getSelfActivity(), userId, micIndex));
     }
 
     public void queryMicSeats(int userId, String roomId, int micIndex, int state) {
-        getModel().requestMicSeat(userId, roomId, micIndex, state, new MicSeatCallback(this, getView().getSelfActivity(), userId, state, micIndex));
+        getModel().updateSequenceState(userId, roomId, micIndex, state, new MicSeatCallback(this, getView().getSelfActivity(), userId, state, micIndex));
     }
 
     /**
@@ -161,7 +161,7 @@ public class RoomPresenter2 extends BasePresenter<ChatUserView, BottomShowPresen
         getModel().requestRoomBlock(accId, currentUserId, userId, new GetOutCallback2(this, getView().getSelfActivity(), micType, userId, micIndex, userName, position));
     }
 
-    private void queryTopUsers(String roomId, int roomType, int micIndex, int count) {
+    void queryTopUsers(String roomId, int roomType, int micIndex, int count) {
         getModel().requestUpdateSequence(roomId, roomType, micIndex, count, new ToastOnlyCallback(this, getView().getSelfActivity()));
     }
 
@@ -172,7 +172,7 @@ public class RoomPresenter2 extends BasePresenter<ChatUserView, BottomShowPresen
         }
     }
 
-    private void queryOnlineUsers(String roomId, int page, int pageSize) {
+    void queryOnlineUsers(String roomId, int page, int pageSize) {
         // The model takes page before roomId, unlike this method's parameter order.
         getModel().requestSetRole(page, roomId, pageSize, new CallbackShowCallbackD(this, getView().getSelfActivity()));
     }

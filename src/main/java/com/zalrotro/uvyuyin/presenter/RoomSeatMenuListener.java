@@ -26,7 +26,7 @@ class RoomSeatMenuListener implements BaseQuickAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0://所有在线成员
                 // Request code 1003 identifies this launch when OnlinesActivity returns a result.
@@ -40,9 +40,9 @@ class RoomSeatMenuListener implements BaseQuickAdapter.OnItemClickListener{
                 // State 1 sends 2 and state 2 sends 1 to toggle the mute; other states send
                 // nothing.
                 if (micUser.getState() == 1) {
-                    presenter.queryMicSeatUserDown(roomId, micIndex, position + 1, 2);
+                    presenter.queryTopUsers(roomId, micIndex, position + 1, 2);
                 } else if (micUser.getState() == 2) {
-                    presenter.queryMicSeatUserDown(roomId, micIndex, position + 1, 1);
+                    presenter.queryTopUsers(roomId, micIndex, position + 1, 1);
                 }
                 break;
             case 2://管理

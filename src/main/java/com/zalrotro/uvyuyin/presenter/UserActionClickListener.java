@@ -46,9 +46,9 @@ class UserActionClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // Row 3 acts only for types 2 and 3, passing 2 and 1 respectively. Any other type
                 // makes it a no-op.
                 if (user.getType() == 2) {
-                    RoomMicPresenter.updateUserType(presenter, roomId, user.getId(), 2);
+                    RoomMicPresenter.accessRequestMicOpen(presenter, roomId, user.getId(), 2);
                 } else if (user.getType() == 3) {
-                    RoomMicPresenter.updateUserType(presenter, roomId, user.getId(), 1);
+                    RoomMicPresenter.accessRequestMicOpen(presenter, roomId, user.getId(), 1);
                 }
                 break;
             case 4:

@@ -18,7 +18,7 @@ class UserDownClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes before the view is called.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         // The view gets the clicked row and position + 1, so seat position 0 arrives as 1.
         presenter.getView().onUserDownClicker(position1, position + 1);
     }

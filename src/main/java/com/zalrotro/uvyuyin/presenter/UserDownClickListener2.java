@@ -19,7 +19,7 @@ class UserDownClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int curPos) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         presenter.getView().onUserDownClicker(curPos, position + 1);
     }
 }

@@ -15,7 +15,7 @@ class UserDownClickListener4 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         // Passes the row index and a one-based position, e.g. position 0 reaches the view as 1.
         presenter.getView().onUserDownClicker(i, position + 1);
     }

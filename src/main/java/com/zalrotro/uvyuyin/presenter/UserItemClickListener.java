@@ -30,7 +30,7 @@ class UserItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Closing the menu before the switch means rows with no case, past 3, still dismiss it.
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         // Rows 0 to 3 map to gift, data, room operation and blacklist, with blacklist always sent
         // with 1.
         switch (position){

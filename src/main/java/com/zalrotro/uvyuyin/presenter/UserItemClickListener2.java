@@ -33,7 +33,7 @@ class UserItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 		// The menu is dismissed before any action runs, so it also closes for rows that match no
 		// case.
-		presenter.getModel().dismiss();
+		presenter.getModel().dismissDialog();
 		switch (i) {
 			case 0:
 				presenter.getView().onPersonSendGift(user.getId(), user.getName());
@@ -48,9 +48,9 @@ class UserItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 			case 3:
 				// Type 2 is sent as 2 and type 3 as 1. Any other type does nothing.
 				if (user.getType() == 2) {
-					presenter.removeManage(roomId, user.getId(), 2);
+					presenter.requestKickOut(roomId, user.getId(), 2);
 				} else if (user.getType() == 3) {
-					presenter.removeManage(roomId, user.getId(), 1);
+					presenter.requestKickOut(roomId, user.getId(), 1);
 				}
 				break;
 			case 4:

@@ -27,7 +27,7 @@ class UserMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes before any row is handled, and rows above 4 just close it.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0:
                 presenter.getView().onPersonSendGift(data.getId(), data.getName());
@@ -38,14 +38,14 @@ class UserMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
                 break;
             case 2:
                 // The raw type is passed here, where the mic menus send type + 1.
-                presenter.requestUserDetailAction(roomId, position, data.getId(), type, data.getTreasureGrade(), data.getName(), data.getState());
+                presenter.requestGift(roomId, position, data.getId(), type, data.getTreasureGrade(), data.getName(), data.getState());
                 break;
             case 3:
                 // Type 2 is set to role 2 and type 3 to role 1. Any other type sends nothing.
                 if (data.getType() == 2) {
-                    RoomPresenter.setUserRole(presenter, roomId, data.getId(), 2);
+                    presenter.requestMicPage(roomId, data.getId(), 2);
                 } else if (data.getType() == 3) {
-                    RoomPresenter.setUserRole(presenter, roomId, data.getId(), 1);
+                    presenter.requestMicPage(roomId, data.getId(), 1);
                 }
                 break;
             case 4:

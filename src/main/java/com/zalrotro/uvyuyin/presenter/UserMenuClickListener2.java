@@ -45,9 +45,9 @@ class UserMenuClickListener2 implements BaseQuickAdapter.OnItemClickListener {
                 // Type 2 maps to 2 and type 3 to 1. Users of any other type get no update from row
                 // 3.
                 if (user.getType() == 2) {
-                    VoiceMicPresenter.updateUserType(presenter, roomId, user.getId(), 2);
+                    VoiceMicPresenter.dispatchUserTypeChange(presenter, roomId, user.getId(), 2);
                 } else if (user.getType() == 3) {
-                    VoiceMicPresenter.updateUserType(presenter, roomId, user.getId(), 1);
+                    VoiceMicPresenter.dispatchUserTypeChange(presenter, roomId, user.getId(), 1);
                 }
                 break;
             case 4:

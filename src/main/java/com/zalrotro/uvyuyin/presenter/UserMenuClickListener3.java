@@ -28,7 +28,7 @@ class UserMenuClickListener3 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        presenter.getModel().dismissMenu();
+        presenter.getModel().dismissDialog();
         switch (i) {
             case 0:
                 presenter.getView().onPersonSendGift(bean.getId(), bean.getName());
@@ -45,9 +45,9 @@ class UserMenuClickListener3 implements BaseQuickAdapter.OnItemClickListener {
             case 3:
                 // Type 2 sends kick flag 2 and type 3 sends 1. Other types only close the menu.
                 if (bean.getType() == 2) {
-                    presenter.requestKickOut(roomCode, bean.getId(), 2);
+                    presenter.queryOnlineUsers(roomCode, bean.getId(), 2);
                 } else if (bean.getType() == 3) {
-                    presenter.requestKickOut(roomCode, bean.getId(), 1);
+                    presenter.queryOnlineUsers(roomCode, bean.getId(), 1);
                 }
                 break;
             case 4:

@@ -33,7 +33,7 @@ class UserMenuClickListener4 implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the switch on every click.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         switch (position) {
             case 0:
                 this.presenter.c().onPersonSendGift(this.item.getId(), this.item.getName());
@@ -47,10 +47,10 @@ class UserMenuClickListener4 implements BaseQuickAdapter.OnItemClickListener {
             case 3:
                 // Type 2 sends 2 and type 3 sends 1. Any other type sends no request.
                 if (this.item.getType() == 2) {
-                    this.presenter.requestUserType(this.roomId, this.item.getId(), 2);
+                    this.presenter.requestMicLeave(this.roomId, this.item.getId(), 2);
                     return;
                 } else if (this.item.getType() == 3) {
-                    this.presenter.requestUserType(this.roomId, this.item.getId(), 1);
+                    this.presenter.requestMicLeave(this.roomId, this.item.getId(), 1);
                     return;
                 } else {
                     return;

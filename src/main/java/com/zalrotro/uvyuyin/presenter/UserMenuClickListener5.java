@@ -27,7 +27,7 @@ class UserMenuClickListener5 implements  BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Closes the menu first, whichever row was tapped.
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 //赠送礼物

@@ -25,7 +25,7 @@ class UserMenuClickListener6 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.getModel().a();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0:
                 presenter.getView().onMicSendGift(user.getUserModel().getId(), user.getUserModel().getName());

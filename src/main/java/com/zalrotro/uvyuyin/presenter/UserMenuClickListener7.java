@@ -27,7 +27,7 @@ class UserMenuClickListener7 implements BaseQuickAdapter.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		presenter.getModel().dismiss();
+		presenter.getModel().dismissDialog();
 		switch (i) {
 			case 0:
 				presenter.getView().onPersonSendGift(user.getId(), user.getName());
@@ -36,7 +36,7 @@ class UserMenuClickListener7 implements BaseQuickAdapter.OnItemClickListener {
 				presenter.getView().onDataShow(position, user.getId());
 				break;
 			case 2:
-				presenter.requestRoomAction(roomId, position, user.getId());
+				presenter.requestMicInfo(roomId, position, user.getId());
 				break;
 			case 3:
 				// seatIndex fills the slot where UserItemClickListener2 passes its flag. The 1 is

@@ -29,7 +29,7 @@ class UserMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the switch on every click, whichever position was chosen.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         switch (position) {
             case 0:
                 this.presenter.c().onMicSendGift(this.item.getUserModel().getId(), this.item.getUserModel().getName());
@@ -41,7 +41,7 @@ class UserMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 if (this.item.getUserModel().getType() == 3) {
                     // seat is zero-based here and is sent as seat + 1. For example, 0 goes out as
                     // 1.
-                    this.presenter.requestMicUpDown(this.item.getUserModel().getId(), this.roomId, this.seat + 1, 2);
+                    this.presenter.checkSexAndSendGift(this.item.getUserModel().getId(), this.roomId, this.seat + 1, 2);
                     break;
                 }
                 break;
@@ -49,15 +49,15 @@ class UserMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 if (this.item.getUserModel().getType() == 3) {
                     // State 1 sends 2 and state 2 sends 1. Other states send no request.
                     if (this.item.getState() == 1) {
-                        this.presenter.requestMicState(this.roomId, this.viewIndex, this.seat + 1, 2);
+                        this.presenter.requestMicUpdate(this.roomId, this.viewIndex, this.seat + 1, 2);
                     } else if (this.item.getState() == 2) {
-                        this.presenter.requestMicState(this.roomId, this.viewIndex, this.seat + 1, 1);
+                        this.presenter.requestMicUpdate(this.roomId, this.viewIndex, this.seat + 1, 1);
                     }
                 }
                 break;
             case 4:
                 if (this.item.getUserModel().getType() == 3) {
-                    this.presenter.requestKickOut(this.roomId, this.viewIndex, this.item.getUserModel().getId());
+                    this.presenter.requestMicAction(this.roomId, this.viewIndex, this.item.getUserModel().getId());
                     break;
                 }
                 break;

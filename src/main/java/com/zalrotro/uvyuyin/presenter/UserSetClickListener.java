@@ -17,7 +17,7 @@ class UserSetClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Closes the popup, then passes the raw row index on, so the view alone decides what each
         // row means.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         presenter.getView().onUserSetClicker(position);
     }
 }

@@ -16,7 +16,7 @@ class UserSetClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int cur) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         presenter.getView().onUserSetClicker(cur);
     }
 }

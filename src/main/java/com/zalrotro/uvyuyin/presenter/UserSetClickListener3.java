@@ -14,7 +14,7 @@ class UserSetClickListener3 implements BaseQuickAdapter.OnItemClickListener   {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.getModel().dismiss();
+        presenter.getModel().dismissDialog();
         presenter.getView().onUserSetClicker(position);
 
     }

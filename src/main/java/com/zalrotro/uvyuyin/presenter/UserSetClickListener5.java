@@ -17,7 +17,7 @@ class UserSetClickListener5 implements BaseQuickAdapter.OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		presenter.getModel().dismiss();
+		presenter.getModel().dismissDialog();
 		presenter.getView().onUserSetClicker(i);
 	}
 }

@@ -27,8 +27,8 @@ class VoiceMicItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter basequickadapter, View view, int i) {
         Bundle bundle;
         onlineUserPresenter.getModel().dismissDialog();
-        // Positions: 0 opens OnlinesActivity with request code 1003, 1 toggles via micSetMute by
-        // getState(), 2 toggles via userSetmute by getStatus(), and 3 calls changeMicState; others
+        // Positions: 0 opens OnlinesActivity with request code 1003, 1 toggles via access$7500 (ban) by
+        // getState(), 2 toggles via access$7600 (lock) by getStatus(), and 3 calls changeMicState; others
         // do nothing.
         if (i != 0) {
             if (i != 1) {
@@ -37,14 +37,14 @@ class VoiceMicItemClickListener implements BaseQuickAdapter.OnItemClickListener 
                         onlineUserPresenter.changeMicState(voiceId, roomId, type + 1, 1);
                     }
                 } else if (user.getStatus() == 1) {
-                    onlineUserPresenter.userSetmute(roomId, voiceId, type + 1, 2);
+                    MicPresenter2.access$7600(onlineUserPresenter, roomId, voiceId, type + 1, 2);
                 } else if (user.getStatus() == 2) {
-                    onlineUserPresenter.userSetmute(roomId, voiceId, type + 1, 1);
+                    MicPresenter2.access$7600(onlineUserPresenter, roomId, voiceId, type + 1, 1);
                 }
             } else if (user.getState() == 1) {
-                onlineUserPresenter.micSetMute(roomId, voiceId, type + 1, 2);
+                MicPresenter2.access$7500(onlineUserPresenter, roomId, voiceId, type + 1, 2);
             } else if (user.getState() == 2) {
-                onlineUserPresenter.micSetMute(roomId, voiceId, type + 1, 1);
+                MicPresenter2.access$7500(onlineUserPresenter, roomId, voiceId, type + 1, 1);
             }
         } else {
             bundle = new Bundle();

@@ -30,7 +30,7 @@ class VoiceMicItemClickListener2 implements BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the switch, so it happens on every click, including positions that no case
         // handles.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         switch (position) {
             case 0:
                 this.presenter.c().onMicSendGift(this.item.getUserModel().getId(), this.item.getUserModel().getName());
@@ -42,7 +42,7 @@ class VoiceMicItemClickListener2 implements BaseQuickAdapter.OnItemClickListener
                 if (this.item.getUserModel().getType() == 3) {
                     // Seat numbers sent in requests are seatIndex + 1. For example, seatIndex 0
                     // goes out as seat 1.
-                    this.presenter.requestMicUpDown(this.item.getUserModel().getId(), this.roomId, this.seatIndex + 1, 2);
+                    this.presenter.operateMic(this.item.getUserModel().getId(), this.roomId, this.seatIndex + 1, 2);
                     break;
                 }
                 break;
@@ -50,15 +50,15 @@ class VoiceMicItemClickListener2 implements BaseQuickAdapter.OnItemClickListener
                 if (this.item.getUserModel().getType() == 3) {
                     // State 1 sends 2 and state 2 sends 1. Any other state sends no request.
                     if (this.item.getState() == 1) {
-                        this.presenter.requestMicState(this.roomId, this.viewIndex, this.seatIndex + 1, 2);
+                        this.presenter.requestMicUpdate(this.roomId, this.viewIndex, this.seatIndex + 1, 2);
                     } else if (this.item.getState() == 2) {
-                        this.presenter.requestMicState(this.roomId, this.viewIndex, this.seatIndex + 1, 1);
+                        this.presenter.requestMicUpdate(this.roomId, this.viewIndex, this.seatIndex + 1, 1);
                     }
                 }
                 break;
             case 4:
                 if (this.item.getUserModel().getType() == 3) {
-                    this.presenter.requestKickOut(this.roomId, this.viewIndex, this.item.getUserModel().getId());
+                    this.presenter.kickOffMic(this.roomId, this.viewIndex, this.item.getUserModel().getId());
                     break;
                 }
                 break;

@@ -32,9 +32,9 @@ class VoiceMicMenuClickListener implements BaseQuickAdapter.OnItemClickListener 
             if (i != 1) {
                 if (i == 2) {
                     if (this.micBean.getState() == 1) {
-                        MicPresenter2.dispatchRoomInvite(this.presenter, this.roomId, this.userId, this.position + 1, 2);
+                        MicPresenter2.access$7500(this.presenter, this.roomId, this.userId, this.position + 1, 2);
                     } else if (this.micBean.getState() == 2) {
-                        MicPresenter2.dispatchRoomInvite(this.presenter, this.roomId, this.userId, this.position + 1, 1);
+                        MicPresenter2.access$7500(this.presenter, this.roomId, this.userId, this.position + 1, 1);
                     }
                 }
             } else {

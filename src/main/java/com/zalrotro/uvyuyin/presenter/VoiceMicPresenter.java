@@ -48,11 +48,11 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
 
     public void requestSeatState(int seatIndex, int userId) {
         // userId is not sent with the request; only the callback receives it.
-        getModel().submitZaAction(seatIndex, new PacketOpenCallback4(this, getView().getSelfActivity(), userId));
+        getModel().submitIdAction(seatIndex, new PacketOpenCallback4(this, getView().getSelfActivity(), userId));
     }
 
     final void requestMicLeave(String roomId, int userId, int type) {
-        getModel().submitMaAction(roomId, userId, type, new UserListCallback(this, getView().getSelfActivity()));
+        getModel().submitRoomBuidAction(roomId, userId, type, new UserListCallback(this, getView().getSelfActivity()));
     }
 
     public void requestRoomAction(int userId, String roomId) {
@@ -73,7 +73,7 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
     }
 
     public void requestBlacklistAdd(String seatId, int actionType) {
-        getModel().submitRidType(seatId, actionType, new ToastResultCallback(this, getView().getSelfActivity()));
+        getModel().submitRoomTypeAction(seatId, actionType, new ToastResultCallback(this, getView().getSelfActivity()));
     }
 
     public void requestConfirm(String token, int type) {
@@ -199,11 +199,11 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
     final void requestGiftSend(String roomId, int userId, int actionType, int seatIndex, int giftCount, String name, int type) {
         // actionType goes to the model and, with seatIndex, giftCount, name and type, also to the
         // callback.
-        getModel().submitMaAction(roomId, userId, actionType, new UserListGetOutCallback(this, getView().getSelfActivity(), seatIndex, actionType, giftCount, name, type));
+        getModel().submitRoomBuidAction(roomId, userId, actionType, new UserListGetOutCallback(this, getView().getSelfActivity(), seatIndex, actionType, giftCount, name, type));
     }
 
     private void requestRoomInvite(String userId, int actionType, int type, int targetRoomId) {
-        getModel().submitQAction(userId, actionType, type, targetRoomId, new CallBeanCallback(this, getView().getSelfActivity()));
+        getModel().submitSequenceChange(userId, actionType, type, targetRoomId, new CallBeanCallback(this, getView().getSelfActivity()));
     }
 
     public void setRoomItemClick(int userId, VoiceHomeBean.DataBean.RoomBean item) {
@@ -221,11 +221,11 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
     }
 
     public void requestMicPositionChange(int seatIndex, String roomId, int fromIndex, int toIndex, int type) {
-        getModel().submitPaAction(seatIndex, roomId, fromIndex, toIndex, type, new BlackListToastCallback(this, getView().getSelfActivity(), type));
+        getModel().submitFgidState(seatIndex, roomId, fromIndex, toIndex, type, new BlackListToastCallback(this, getView().getSelfActivity(), type));
     }
 
     public void requestRoomSetting(int seatIndex, String roomId, int amount, String seatName, int seatType) {
-        getModel().submitUaAction(seatIndex, roomId, amount, seatName, seatType, new UserGoldCallback(this, getView().getSelfActivity()));
+        getModel().submitGoldAction(seatIndex, roomId, amount, seatName, seatType, new UserGoldCallback(this, getView().getSelfActivity()));
     }
 
     /**
@@ -233,7 +233,7 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
      * reply arrives.
      */
     public void requestMicGift(int position, String roomId, String seatId, String packetId, int packetNumber, String giftImg, String giftName, int giftCount, int numberPer180, int fromIndex, int flag, String seatName, int giftType) {
-        getModel().submitWbAction(position, roomId, seatId, packetNumber, giftCount, numberPer180, flag, new MicGiftSendCallback(this, getView().getSelfActivity(), position, seatId, packetId, packetNumber, giftImg, giftName, giftCount, fromIndex, seatName, giftType));
+        getModel().submitGiftToIds(position, roomId, seatId, packetNumber, giftCount, numberPer180, flag, new MicGiftSendCallback(this, getView().getSelfActivity(), position, seatId, packetId, packetNumber, giftImg, giftName, giftCount, fromIndex, seatName, giftType));
     }
 
     /**
@@ -249,10 +249,10 @@ public class VoiceMicPresenter extends BasePresenter<RoomView, BottomShowPresent
     }
 
     public void requestSeatAction(int number, int giftId, int giftCount, int enterType, int noticeSwitch, int noticeNumber, String giftName, String giftIcon, String userName, int userLevel) {
-        getModel().submitDaAction(number, giftId, giftCount, enterType, noticeSwitch, noticeNumber, new VoteResultCallback(this, getView().getSelfActivity(), enterType));
+        getModel().submitBuidGiftAction(number, giftId, giftCount, enterType, noticeSwitch, noticeNumber, new VoteResultCallback(this, getView().getSelfActivity(), enterType));
     }
 
     public void requestLeaveRoom(int roomId) {
-        getModel().submitFaAction(roomId, new ClosePkCallback4(this, getView().getSelfActivity()));
+        getModel().submitPidRequest(roomId, new ClosePkCallback4(this, getView().getSelfActivity()));
     }
 }

@@ -25,21 +25,21 @@ class VoiceRoomMicMenuClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes first, so rows outside 0 to 2 just close it.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0:
                 presenter.getView().onDataShow(position, data.getUserModel().getId());
                 break;
             case 1:
                 // Requests get type + 1, never the raw field. For example, type 0 is sent as 1.
-                presenter.requestMicMute(position, roomId, type + 1, 2);
+                presenter.operateMic(position, roomId, type + 1, 2);
                 break;
             case 2:
                 // State 1 requests 2 and state 2 requests 1. Any other state sends nothing.
                 if (data.getState() == 1) {
-                    VoiceRoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 2);
+                    presenter.requestMicUpdate(roomId, position, type + 1, 2);
                 } else if (data.getState() == 2) {
-                    VoiceRoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 1);
+                    presenter.requestMicUpdate(roomId, position, type + 1, 1);
                 }
                 break;
             default:

@@ -28,7 +28,7 @@ class VoiceRoomOnlinesMenuListener implements BaseQuickAdapter.OnItemClickListen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
         // The popup closes first, and rows above 3 just close it.
-        presenter.getModel().dismissPopup();
+        presenter.getModel().dismissDialog();
         switch (position1) {
             case 0:
                 // Row 0 opens OnlinesActivity with the room id, type + 1 and 1003. For example,
@@ -41,23 +41,23 @@ class VoiceRoomOnlinesMenuListener implements BaseQuickAdapter.OnItemClickListen
             case 1:
                 // State flips 1 to 2 and 2 to 1. Other values send nothing.
                 if (data.getState() == 1) {
-                    VoiceRoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 2);
+                    presenter.requestMicUpdate(roomId, position, type + 1, 2);
                 } else if (data.getState() == 2) {
-                    VoiceRoomPresenter.toggleMicState(presenter, roomId, position, type + 1, 1);
+                    presenter.requestMicUpdate(roomId, position, type + 1, 1);
                 }
                 break;
             case 2:
                 // Status is checked apart from state but flips the same way.
                 if (data.getStatus() == 1) {
-                    VoiceRoomPresenter.toggleMicStatus(presenter, roomId, position, type + 1, 2);
+                    presenter.roomAction(roomId, position, type + 1, 2);
                 } else if (data.getStatus() == 2) {
-                    VoiceRoomPresenter.toggleMicStatus(presenter, roomId, position, type + 1, 1);
+                    presenter.roomAction(roomId, position, type + 1, 1);
                 }
                 break;
             case 3:
                 // Mutes by seat position with a last argument of 1, where the seat user menus pass
                 // 2.
-                presenter.requestMicMute(position, roomId, type + 1, 1);
+                presenter.operateMic(position, roomId, type + 1, 1);
                 break;
             default:
                 break;

@@ -30,13 +30,13 @@ class VoiceRoomPkGiftMenuListener implements BaseQuickAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.getModel().cancelRequests();
+        presenter.getModel().dismissDialog();
         switch (position) {
             case 0://房主麦上用户赠送礼物-pk用户
                 // actionType 1 requests the mic operation with fixed defaults, and 2 opens the PK
                 // gift send for pkRoomId; any other value makes item 0 do nothing.
                 if (actionType == 1)//抱上麦
-                    presenter.requestMicOperation(roomIdInt, targetType, userId, 1, 0, 0, null, null, null, 0, roomId, 0);
+                    presenter.vote(roomIdInt, targetType, userId, 1, 0, 0, null, null, null, 0, roomId, 0);
                 else if (actionType == 2)//送pk礼物赠送
                     presenter.getView().onPkGiftSend(targetType, userId, pkRoomId);
                 break;

@@ -162,7 +162,7 @@ public class VoiceRoomPresenter extends BasePresenter<RadioRoomView, BlackListAp
         // bound in that case.
         BaseQuickAdapter adapter = getModel().showUserMenu(bean, state, id);
         if (id == bean.getId()) {
-            getModel().dismissMenu();
+            getModel().dismissDialog();
             getView().onDataShow(id, id);
         } else {
             // State 1 always binds the full user menu. State 3 always goes straight to gifting,

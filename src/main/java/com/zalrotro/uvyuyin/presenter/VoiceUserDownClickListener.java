@@ -19,7 +19,7 @@ class VoiceUserDownClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the view call on every click.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         this.presenter.c().onUserDownClicker(position, this.index + 1);
     }
 }

@@ -33,7 +33,7 @@ class VoiceUserMenuClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the switch on every click.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         switch (position) {
             case 0:
                 this.presenter.c().onPersonSendGift(this.item.getId(), this.item.getName());
@@ -42,15 +42,15 @@ class VoiceUserMenuClickListener implements BaseQuickAdapter.OnItemClickListener
                 this.presenter.c().onDataShow(this.position, this.item.getId());
                 return;
             case 2:
-                this.presenter.requestGiftSend(this.roomId, this.position, this.item.getId(), this.seat, this.item.getTreasureGrade(), this.item.getName(), this.item.getState());
+                this.presenter.kickOut(this.roomId, this.position, this.item.getId(), this.seat, this.item.getTreasureGrade(), this.item.getName(), this.item.getState());
                 return;
             case 3:
                 // Type 2 sends 2 and type 3 sends 1. Any other type sends no request.
                 if (this.item.getType() == 2) {
-                    this.presenter.requestUserType(this.roomId, this.item.getId(), 2);
+                    this.presenter.manageRoom(this.roomId, this.item.getId(), 2);
                     return;
                 } else if (this.item.getType() == 3) {
-                    this.presenter.requestUserType(this.roomId, this.item.getId(), 1);
+                    this.presenter.manageRoom(this.roomId, this.item.getId(), 1);
                     return;
                 } else {
                     return;

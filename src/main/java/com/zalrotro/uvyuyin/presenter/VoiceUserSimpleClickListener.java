@@ -27,7 +27,7 @@ class VoiceUserSimpleClickListener implements BaseQuickAdapter.OnItemClickListen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Runs before the switch, so even unhandled positions reach it.
-        this.presenter.b().a();
+        this.presenter.b().dismissDialog();
         switch (position) {
             case 0:
                 this.presenter.c().onPersonSendGift(this.item.getId(), this.item.getName());
@@ -36,7 +36,7 @@ class VoiceUserSimpleClickListener implements BaseQuickAdapter.OnItemClickListen
                 this.presenter.c().onDataShow(this.viewIndex, this.item.getId());
                 return;
             case 2:
-                this.presenter.requestKickOut(this.roomId, this.viewIndex, this.item.getId());
+                this.presenter.kickOffMic(this.roomId, this.viewIndex, this.item.getId());
                 return;
             case 3:
                 this.presenter.c().onBlackListAdd(this.item.getId(), this.roomId, this.viewIndex, this.seat, 1, this.item.getName());

@@ -7,4 +7,6 @@ import cn.sinata.xldutils.activity.ActivityView;
  */
 public interface BaseView {
     ActivityView getSelfActivity();
+
+    void onError(int code, String msg);
 }

@@ -1640,7 +1640,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         }
         myDialog = new MyDialog(this);
         myDialog.show();
-        myDialog.setMessage(name);
+        myDialog.setHintShowText(name);
         if (!StringUtils.isEmpty(msg)) {
             myDialog.setSureText(msg);
         }
@@ -1827,21 +1827,21 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         }
         giftDialog = new MyGiftDialog(this, userId, awayid, type, name, roomId, roomState, fromGiftButton, 6);
         giftDialog.show();
-        giftDialog.setPersonClickListener(new View.OnClickListener() {
+        giftDialog.setDataClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int selectedId = giftDialog.getSelectedUserId();
+                int selectedId = giftDialog.getTargetUserId();
                 if (giftDialog != null && giftDialog.isShowing()) {
                     giftDialog.dismiss();
                 }
                 showMyPseronDialog(userId, selectedId);
             }
         });
-        giftDialog.setRedPacketClickListener(new View.OnClickListener() {
+        giftDialog.setPacketClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int selectedId = giftDialog.getSelectedUserId();
-                String selectedName = giftDialog.getSelectedUserName();
+                int selectedId = giftDialog.getTargetUserId();
+                String selectedName = giftDialog.getTargetName();
                 if (giftDialog != null && giftDialog.isShowing()) {
                     giftDialog.dismiss();
                 }

@@ -2691,7 +2691,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
             @Override
             public void onClick(View v) {
-                int selectId = giftDialog.getSelectId();
+                int selectId = giftDialog.getTargetUserId();
                 if (giftDialog != null && giftDialog.isShowing()) {
                     giftDialog.dismiss();
                 }
@@ -2703,8 +2703,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
             @Override
             public void onClick(View v) {
-                int selectId = giftDialog.getSelectId();
-                String selectName = giftDialog.getSelectName();
+                int selectId = giftDialog.getTargetUserId();
+                String selectName = giftDialog.getTargetName();
                 if (giftDialog != null && giftDialog.isShowing()) {
                     giftDialog.dismiss();
                 }

@@ -1608,6 +1608,10 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
     };
 
     Timer timer;
+    private void showMyGiftShowDialog(String showImg, int num, int goodGold, String gifName) {
+        mysvgaorgif.setVisibility(View.VISIBLE);
+        playSvgaorgifAnim(showImg, num, goodGold, gifName);
+    }
     //播放礼物动画
     private void playSvgaorgifAnim(String url, int num, int gold, String gifName) {
         if (num != 0) {

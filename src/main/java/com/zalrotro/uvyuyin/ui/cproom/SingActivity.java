@@ -2102,7 +2102,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
         }
         myDialog = new MyDialog(this);
         myDialog.show();
-        myDialog.setContent(content);
+        myDialog.setHintShowText(content);
         if (!StringUtils.isEmpty(sureText)) {
             myDialog.setSureText(sureText);
         }

@@ -3670,7 +3670,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                                 if (userGold < activityType * activityNum * activityTimes && payType == 1) {  //余额不足时提示充值
                                     showMyDialog(getString(R.string.hint_nogold_gift), getString(R.string.tv_topup_packet));
                                     if (myDialog != null) {
-                                        myDialog.setConfirmClickListener(new View.OnClickListener() {
+                                        myDialog.setSureListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 if (myDialog != null && myDialog.isShowing()) {

@@ -1527,7 +1527,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
     @SuppressLint("CheckResult")
     private void openRoomAnimation() {
         initVoice();
-        wplPresenter.requestRoomInfo(userToken, roomId);
+        wplPresenter.requestMicOff(userToken, roomId);
     }
 
     private void updateChatShow() {
@@ -1628,7 +1628,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                                 @Override
                                 public void accept(String s) throws Exception {
                                     if (!isFinishing()) {
-                                        wplPresenter.requestSeat(userToken, roomBean.getUid());
+                                        wplPresenter.requestUserBlock(userToken, roomBean.getUid());
                                     }
                                 }
                             });
@@ -1835,7 +1835,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                         //礼物同步
                         GiftSendMessage giftSendMessage = new Gson().fromJson(msg, GiftSendMessage.class);
                         isInitSend = false;
-                        wplPresenter.requestRoomInfo(userToken, roomId);
+                        wplPresenter.requestMicOff(userToken, roomId);
                         if (roomBean.getIsState() == 2) {
                             return;
                         }
@@ -1878,15 +1878,15 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                         }
                         break;
                     case 110:
-                        wplPresenter.requestRoomInfo(userToken, roomId);
+                        wplPresenter.requestMicOff(userToken, roomId);
 
                         break;
                     case 111:
-                        wplPresenter.requestRoomInfo(userToken, roomId);
+                        wplPresenter.requestMicOff(userToken, roomId);
 
                         break;
                     case 114:
-                        wplPresenter.requestRoomInfo(userToken, roomId);
+                        wplPresenter.requestMicOff(userToken, roomId);
                         break;
                     case 105:
                         ChatMessageBean chatMessageBean105 = new Gson().fromJson(msg, ChatMessageBean.class);
@@ -2678,10 +2678,10 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
         }
         giftDialog = new MyGiftDialog(this, userId, toId, type, toName, roomId, state, isAll, 4);
         giftDialog.show();
-        giftDialog.setAvatarClickListener(new View.OnClickListener() {
+        giftDialog.setDataClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int targetId = giftDialog.getTargetId();
+                int targetId = giftDialog.getTargetUserId();
                 if (giftDialog != null && giftDialog.isShowing()) {
                     giftDialog.dismiss();
                 }
@@ -2691,7 +2691,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
         giftDialog.setPacketClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int targetId = giftDialog.getTargetId();
+                int targetId = giftDialog.getTargetUserId();
                 String targetName = giftDialog.getTargetName();
                 if (giftDialog != null && giftDialog.isShowing()) {
                     giftDialog.dismiss();

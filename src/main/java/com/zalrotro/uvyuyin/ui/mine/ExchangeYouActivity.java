@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.base.BaseActivity;
 import com.zalrotro.uvyuyin.bean.UserBean;
+import com.zalrotro.uvyuyin.dialog.MyChangeYouDialog;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.net.HttpManager;
@@ -24,7 +25,7 @@ import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 import java.util.HashMap;
 
 /**
- * 收益兑换：把音量（收益 ynum）兑换成金币，EXCHANGE_YNUM{uid,num} → data{ynum,gold}（兑换后的余额）
+ * 收益兑换：把音量（收益 ynum）兑换成金币，EXCHANGE_YNUM{uid,num} → data{ynum,gold}（兑换后的余额），成功后用 MyChangeYouDialog 显示结果
  */
 public class ExchangeYouActivity extends BaseActivity {
     @BindView(R.id.edt_number_exchangeyou)
@@ -40,6 +41,7 @@ public class ExchangeYouActivity extends BaseActivity {
     @BindView(R.id.tv_show1_exchangeyou)
     TextView tvShow1Exchangeyou;
     int ynum;
+    int gold;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,6 +70,7 @@ public class ExchangeYouActivity extends BaseActivity {
 
     private void showBalance(int ynum, int gold) {
         this.ynum = ynum;
+        this.gold = gold;
         tvYouExchangeyou.setText(String.valueOf(ynum));
         tvDiamondExchangeyou.setText(String.valueOf(gold));
         SharedPreferenceUtils.put(this, Const.User.Ynum, ynum);
@@ -115,11 +118,16 @@ public class ExchangeYouActivity extends BaseActivity {
             public void success(String s) {
                 dismissDialog();
                 JSONObject object = JSON.parseObject(s);
-                showToast(object.getString("msg"));
-                if (object.getIntValue("code") == 0) {
-                    JSONObject data = object.getJSONObject("data");
-                    showBalance(data.getIntValue("ynum"), data.getIntValue("gold"));
-                    edtNumberExchangeyou.setText("");
+                if (object.getIntValue("code") != 0) {
+                    showToast(object.getString("msg"));
+                    return;
+                }
+                JSONObject data = object.getJSONObject("data");
+                int gained = data.getIntValue("gold") - gold;
+                showBalance(data.getIntValue("ynum"), data.getIntValue("gold"));
+                edtNumberExchangeyou.setText("");
+                if (!isDestroy) {
+                    new MyChangeYouDialog(ExchangeYouActivity.this, object.getString("msg"), "金币 +" + gained).show();
                 }
             }
         });

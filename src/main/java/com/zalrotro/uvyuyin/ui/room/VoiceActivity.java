@@ -2160,7 +2160,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         }
         myDialog = new MyDialog(this);
         myDialog.show();
-        myDialog.setMessage(msg);
+        myDialog.setHintShowText(msg);
         if (!StringUtils.isEmpty(surt)) {
             myDialog.setSureText(surt);
         }

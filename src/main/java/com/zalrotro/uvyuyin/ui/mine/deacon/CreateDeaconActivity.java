@@ -204,6 +204,7 @@ public class CreateDeaconActivity extends BaseActivity {
                 if (createDeaconBean.getCode() == 0) {
                     showToast(createDeaconBean.getData());
                     ActivityCollector.getActivityCollector().toOtherActivity(MainActivity.class);
+                    finish();
                 } else {
                     showToast(createDeaconBean.getMsg());
                 }

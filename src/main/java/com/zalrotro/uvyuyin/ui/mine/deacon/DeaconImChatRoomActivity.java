@@ -256,6 +256,7 @@ public class DeaconImChatRoomActivity extends BaseActivity {
         @SuppressLint("CheckResult")
         @Override
         public void setMessageShow(String channelName, String accountName, int uid, String value) {
+            if (!TextUtils.equals(channelName, deaconID)) return;
             Gson gson = new Gson();
             MessageBean messageBean = gson.fromJson(value, MessageBean.class);
             if (messageBean != null && messageBean.getCode() == 102) {
@@ -327,7 +328,7 @@ public class DeaconImChatRoomActivity extends BaseActivity {
                 String sendTrim = sendContent.getText().toString().trim();
                 if (noShowString != null) {
                     for (String str : noShowString) {
-                        if (sendTrim.contains(str) || str.equals(sendTrim)) {
+                        if (!str.isEmpty() && (sendTrim.contains(str) || str.equals(sendTrim))) {
                             showToast("您输入的内容带有敏感词汇");
                             return;
                         }
