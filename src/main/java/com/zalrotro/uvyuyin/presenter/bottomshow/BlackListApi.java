@@ -17,9 +17,9 @@ import java.util.HashMap;
 import okhttp3.ResponseBody;
 
 /**
- * Model of the radio room (VoiceRoomPresenter): its bottom menus and requests are those of the WPL room's
- * model (BottomShowPresenter4), under the names VoiceRoomPresenter calls; only the seat list asks for
- * this room's kind (5).
+ * Model of the radio room (VoiceRoomPresenter). Its bottom menus and requests are those of
+ * the WPL room's model (BottomShowPresenter4), under the names VoiceRoomPresenter calls;
+ * only the seat list asks for this room's kind (5).
  */
 public class BlackListApi implements BaseModel {
     private final BottomShowPresenter4 wplModel;

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import okhttp3.ResponseBody;
 
 /**
- * Model of the blind-date room (MicPresenter): its bottom menus and requests are those of the WPL room's
- * model (BottomShowPresenter4), under the names MicPresenter calls; only the seat list asks for
- * this room's kind (6).
+ * Model of the blind-date room (MicPresenter). Its bottom menus and requests are those of
+ * the WPL room's model (BottomShowPresenter4), under the names MicPresenter calls;
+ * only the seat list asks for this room's kind (6).
  */
 public class BlindDateViewImpl implements BaseModel {
     private final BottomShowPresenter4 wplModel;

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import okhttp3.ResponseBody;
 
 /**
- * Model of the sing room (RoomMicPresenter): its bottom menus and requests are those of the WPL room's
- * model (BottomShowPresenter4), under the names RoomMicPresenter calls; only the seat list asks for
- * this room's kind (2).
+ * Model of the sing room (RoomMicPresenter). Its bottom menus and requests are those of
+ * the WPL room's model (BottomShowPresenter4), under the names RoomMicPresenter calls;
+ * only the seat list asks for this room's kind (2).
  */
 public class ChatRequester implements BaseModel {
     private final BottomShowPresenter4 wplModel;

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import okhttp3.ResponseBody;
 
 /**
- * Model of the play-with room (MicPresenter3): its bottom menus and requests are those of the WPL room's
- * model (BottomShowPresenter4), under the names MicPresenter3 calls; only the seat list asks for
- * this room's kind (8).
+ * Model of the play-with room (MicPresenter3). Its bottom menus and requests are those of
+ * the WPL room's model (BottomShowPresenter4), under the names MicPresenter3 calls;
+ * only the seat list asks for this room's kind (8).
  */
 public class PlayWithRoomModel implements BaseModel {
     private final BottomShowPresenter4 wplModel;

@@ -239,7 +239,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         if (type == userToken) {
             if (state == 1) {
                 isInitSend = true;
-                blindDatePresenter.getRoomInfo(userToken, roomId);
+                blindDatePresenter.queryUserDetail(userToken, roomId);
                 if (isOpenChat) {
                     edtInputMychat.clearFocus();
                     edtInputMychat.requestFocus();
@@ -280,7 +280,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                             });
                         }
                     } else {
-                        blindDatePresenter.sendGift(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
+                        blindDatePresenter.requestMicSetting(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
                                 actionCount, sendCount, roundCount, isPackage, showImg, awayid);
                     }
                 }
@@ -320,7 +320,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                             });
                         }
                     } else {
-                        blindDatePresenter.sendPkGift(userToken, pkId, buid, 2, actionCount, giftLeven, giftImg, giftWish, giftName,
+                        blindDatePresenter.requestMicOperation(userToken, pkId, buid, 2, actionCount, giftLeven, giftImg, giftWish, giftName,
                                 roundCount, showImg, awayid);
                     }
                 }
@@ -352,7 +352,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                             });
                         }
                     } else {
-                        blindDatePresenter.sendGift(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
+                        blindDatePresenter.requestMicSetting(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
                                 actionCount, sendCount, roundCount, isPackage, showImg, awayid);
                     }
                 }
@@ -373,7 +373,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 showMyPseronDialog(userToken, userToken);
                 break;
             case 1://下麦
-                blindDatePresenter.downMic(userToken, roomId, awayid, 2);
+                blindDatePresenter.checkSexAndSendGift(userToken, roomId, awayid, 2);
                 break;
             case 2:
                 break;
@@ -388,9 +388,9 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 case 0:
                     //公屏开关
                     if (roomBean.getIsGp() == 1) {
-                        blindDatePresenter.setPublicScreen(roomId, 2);
+                        blindDatePresenter.requestKick(roomId, 2);
                     } else if (roomBean.getIsGp() == 2) {
-                        blindDatePresenter.setPublicScreen(roomId, 1);
+                        blindDatePresenter.requestKick(roomId, 1);
                     }
                     break;
                 case 1:
@@ -405,7 +405,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     break;
                 case 3:
                     //退出房间
-                    blindDatePresenter.changeRoomState(userToken, roomId, 2);
+                    blindDatePresenter.requestMicState(userToken, roomId, 2);
                     break;
             }
         } else if (userRoomType == 2) {
@@ -413,9 +413,9 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 case 0:
                     //公屏开关
                     if (roomBean.getIsGp() == 1) {
-                        blindDatePresenter.setPublicScreen(roomId, 2);
+                        blindDatePresenter.requestKick(roomId, 2);
                     } else if (roomBean.getIsGp() == 2) {
-                        blindDatePresenter.setPublicScreen(roomId, 1);
+                        blindDatePresenter.requestKick(roomId, 1);
                     }
                     break;
                 case 1:
@@ -430,14 +430,14 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     break;
                 case 3:
                     //退出房间
-                    blindDatePresenter.changeRoomState(userToken, roomId, 2);
+                    blindDatePresenter.requestMicState(userToken, roomId, 2);
                     break;
             }
         } else if (userRoomType == 3) {
             switch (action) {
                 case 0:
                     //我要上麦
-                    blindDatePresenter.applyMic(userToken, roomId);
+                    blindDatePresenter.bindItemClick(userToken, roomId);
                     break;
                 case 1:
                     //保存聊天记录后离开界面
@@ -446,7 +446,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     break;
                 case 2:
                     //退出房间
-                    blindDatePresenter.changeRoomState(userToken, roomId, 2);
+                    blindDatePresenter.requestMicState(userToken, roomId, 2);
                     break;
             }
         }
@@ -477,7 +477,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 if (myDialog != null && myDialog.isShowing()) {
                     myDialog.dismiss();
                 }
-                blindDatePresenter.addBlackList(claid, content, type, state, devi);
+                blindDatePresenter.requestMicInvite(claid, content, type, state, devi);
             }
         });
     }
@@ -585,7 +585,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                                                 @Override
                                                 public void accept(String s) throws Exception {
                                                     if (!isFinishing()) {
-                                                        blindDatePresenter.checkAttention(userToken, roomBean.getUid());
+                                                        blindDatePresenter.requestMicPosition(userToken, roomBean.getUid());
                                                     }
                                                 }
                                             }
@@ -814,7 +814,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
     @SuppressLint("CheckResult")
     private void openRoomAnimation() {
         initVoice();
-        blindDatePresenter.getChatUserList(userToken, roomId);
+        blindDatePresenter.queryUserInfo(userToken, roomId);
     }
 
 
@@ -940,7 +940,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         myOnlineUserDialog.setOnlineUserClickListener(new MyOnlineUserDialog.OnlineUserClickListener() {
             @Override
             public void setOnlineClicer(VoiceUserBean.DataBean item, int action) {
-                blindDatePresenter.onOnlineUserClick(item, userRoomType, userToken, roomId, action);
+                blindDatePresenter.handleUserClick(item, userRoomType, userToken, roomId, action);
             }
         });
     }
@@ -1309,7 +1309,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
 
     private void initCall() {
         sendSelectUserMessageHttp();
-        blindDatePresenter.changeRoomState(userToken,roomId,1);
+        blindDatePresenter.requestMicState(userToken,roomId,1);
     }
 
     @Override
@@ -1328,16 +1328,16 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 break;
             case R.id.itemclick:
                 if(dataBean!=null){
-                    blindDatePresenter.onMicClick(dataBean, 9, userToken, userRoomType, roomId);
+                    blindDatePresenter.handleMicClick(dataBean, 9, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.itemclick1:
                 if(dataBean1!=null){
-                    blindDatePresenter.onMicClick(dataBean1, 8, userToken, userRoomType, roomId);
+                    blindDatePresenter.handleMicClick(dataBean1, 8, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.iv_homeset_voice:
-                blindDatePresenter.showRoomSetting(userRoomType, roomBean);
+                blindDatePresenter.bindRoomClick(userRoomType, roomBean);
                 break;
             case R.id.iv_homeshare_voice:
                 showShareDialog();
@@ -1410,11 +1410,11 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                                     }
                                 } else {
 
-                                    blindDatePresenter.sendGift(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
+                                    blindDatePresenter.requestMicSetting(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
                                             actionCount, sendCount, roundCount, isPackage, showImg, awayid);
                                 }
                             } else {
-                                blindDatePresenter.sendGift(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
+                                blindDatePresenter.requestMicSetting(userToken, roomId, giftId, giftName, giftLeven, giftImg, giftWish,
                                         actionCount, sendCount, roundCount, isPackage, showImg, awayid);
                             }
 
@@ -1565,7 +1565,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 });
             }
         } else {
-            blindDatePresenter.sendRedPacket(userToken, roomId, giftNum, names, packetType);
+            blindDatePresenter.requestMicRemove(userToken, roomId, giftNum, names, packetType);
         }
     }
 
@@ -1620,7 +1620,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         blindDateRecyclerViewAdapter.setOnclick(new BlindDateRecyclerViewAdapter.setOnClickLisenter() {
             @Override
             public void onClickLisener(VoiceMicBean.DataBean dataBean, int posotion) {
-                blindDatePresenter.onMicClick(dataBean, posotion, userToken, userRoomType, roomId);
+                blindDatePresenter.handleMicClick(dataBean, posotion, userToken, userRoomType, roomId);
             }
         });
 
@@ -2497,7 +2497,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     case 101: {
                         GiftSendMessage giftMessage = new Gson().fromJson(s, GiftSendMessage.class);
                         isInitSend = false;
-                        blindDatePresenter.getChatUserList(userToken, roomId);
+                        blindDatePresenter.queryUserInfo(userToken, roomId);
                         if (roomBean.getIsState() == 2) {
                             return;
                         }
@@ -2526,7 +2526,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                         int uid = getOutBean.getData().getBuid();
                         if (uid == userToken) {
                             showToast("您已被房主或管理员踢出房间");
-                            blindDatePresenter.changeRoomState(userToken, roomId, 2);
+                            blindDatePresenter.requestMicState(userToken, roomId, 2);
                         }
                         break;
                     }
@@ -2563,22 +2563,22 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                         break;
                     }
                     case 110:
-                        blindDatePresenter.getChatUserList(userToken, roomId);
+                        blindDatePresenter.queryUserInfo(userToken, roomId);
                         break;
                     case 111:
-                        blindDatePresenter.getChatUserList(userToken, roomId);
+                        blindDatePresenter.queryUserInfo(userToken, roomId);
                         break;
                     case 112: {
                         ChatMessageBean blackMessage = new Gson().fromJson(s, ChatMessageBean.class);
                         int cladData = blackMessage.getData().getUid();
                         if (cladData == userToken) {
                             showToast("您已被房主或管理员加入黑名单");
-                            blindDatePresenter.changeRoomState(cladData, roomId, 2);
+                            blindDatePresenter.requestMicState(cladData, roomId, 2);
                         }
                         break;
                     }
                     case 114:
-                        blindDatePresenter.getChatUserList(userToken, roomId);
+                        blindDatePresenter.queryUserInfo(userToken, roomId);
                         break;
                     case 116: {
                         CarShowMessageBean carShowMessageBean = new Gson().fromJson(s, CarShowMessageBean.class);

@@ -783,13 +783,13 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 });
                 switch (mb.getCode()) {
                     case 114:
-                        playWithPresenter.getChatUserList(userToken, roomId);
+                        playWithPresenter.requestMicState(userToken, roomId);
                         break;
                     case 107://被踢出房间信息
                         GetOutBean getOutBean = new Gson().fromJson(s, GetOutBean.class);
                         if(getOutBean.getData().getBuid()==userToken){
                             showToast("您已被房主或管理员踢出房间");
-                            playWithPresenter.setChatRoomState(userToken, roomId, 2);
+                            playWithPresenter.requestSeatAction(userToken, roomId, 2);
                         }
                         break;
                     case 105:
@@ -802,7 +802,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     case 101://赠送礼物信息
                         GiftSendMessage giftSendMessage = new Gson().fromJson(s, GiftSendMessage.class);
                         isInitSend = false;
-                        playWithPresenter.getChatUserList(userToken, roomId);
+                        playWithPresenter.requestMicState(userToken, roomId);
                         if (roomBean.getIsState() == 2) {
                             return;
                         }
@@ -841,7 +841,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                         break;
 
                     case 111:
-                        playWithPresenter.getChatUserList(userToken, roomId);
+                        playWithPresenter.requestMicState(userToken, roomId);
                         break;
 
                     case 106://财富值改变信息
@@ -851,7 +851,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                         break;
 
                     case 110:
-                            playWithPresenter.getChatUserList(userToken, roomId);
+                            playWithPresenter.requestMicState(userToken, roomId);
                         break;
 
                     case 112://黑名单信息
@@ -859,7 +859,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                         int uid = blackMess.getData().getUid();
                         if(uid==userToken){
                             showToast("您已被房主或管理员加入黑名单");
-                            playWithPresenter.setChatRoomState(uid, roomId, 2);
+                            playWithPresenter.requestSeatAction(uid, roomId, 2);
                         }
                         break;
 
@@ -983,7 +983,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
         sendSelectUserMessageHttp();
 
-        playWithPresenter.setChatRoomState(userToken, roomId, 1);
+        playWithPresenter.requestSeatAction(userToken, roomId, 1);
 
     }
 
@@ -1131,7 +1131,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         placeRecyclerAdapter.setOnclick(new PlaceRecyclerAdapter.setOnClickLisenter() {
             @Override
             public void onClickLisener(VoiceMicBean.DataBean dataBean, int position) {
-                playWithPresenter.onMicClick(dataBean, position, userToken, userRoomType, roomId);
+                playWithPresenter.bindMicItemClick(dataBean, position, userToken, userRoomType, roomId);
             }
         });
     }
@@ -1208,7 +1208,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
     private void openRoomAnimation() {
 
         initVoice();
-        playWithPresenter.getChatUserList(userToken, roomId);
+        playWithPresenter.requestMicState(userToken, roomId);
     }
 
     @SuppressLint("CheckResult")
@@ -1314,7 +1314,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         switch (view.getId()) {
             case R.id.itemclick:
                 if(dataBean!=null)
-                playWithPresenter.onMicClick(dataBean, 8, userToken, userRoomType, roomId);;
+                playWithPresenter.bindMicItemClick(dataBean, 8, userToken, userRoomType, roomId);;
                 break;
 
             case R.id.iv_homeshare_voice://房间分享
@@ -1322,7 +1322,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 break;
 
             case R.id.iv_homeset_voice://房间设置
-                playWithPresenter.showRoomSet(userRoomType, roomBean);
+                playWithPresenter.bindRoomItemClick(userRoomType, roomBean);
                 break;
 
             case R.id.iv_express_voice:
@@ -1363,7 +1363,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                         @Override
                         public void getSendGift(String giftId, String giftName, int userId, String jumpUrl, String userName, int giftTotalPrice, int giftNum, int giftQuotient, int type, String showImgUrl, int packetSendId) {
                             if (type == 2) {
-                                playWithPresenter.sendGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
+                                playWithPresenter.requestPkGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
                             } else {
                                 int gold = (int) SharedPreferenceUtils.get(PlayWithRoomActivity.this, Const.User.GOLD, 0);
                                 if (gold < giftQuotient * giftTotalPrice * giftNum && type == 1) {
@@ -1383,7 +1383,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                                         });
                                     }
                                 } else {
-                                    playWithPresenter.sendGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
+                                    playWithPresenter.requestPkGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
                                 }
                             }
                         }
@@ -1607,7 +1607,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 });
             }
         } else {
-            playWithPresenter.sendRedPacket(userToken, roomId, sendUid, sendName, redNum);
+            playWithPresenter.requestSendGiftToUser(userToken, roomId, sendUid, sendName, redNum);
         }
     }
 
@@ -1619,7 +1619,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 showMyPseronDialog(userToken, userToken);
                 break;
             case 1://点下麦
-                playWithPresenter.downMic(userToken, roomId, position, 2);
+                playWithPresenter.requestUserAction(userToken, roomId, position, 2);
                 break;
         }
     }
@@ -1631,9 +1631,9 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
             switch (position) {
                 case 0:
                 if(roomBean.getIsGp()==1){
-                    playWithPresenter.setPublicScreen(roomId, 2);
+                    playWithPresenter.requestLoadUser(roomId, 2);
                 }else if(roomBean.getIsGp()==2){
-                    playWithPresenter.setPublicScreen(roomId, 1);
+                    playWithPresenter.requestLoadUser(roomId, 1);
                 }
 
                     break;
@@ -1647,7 +1647,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     roomMix();
                     break;
                 case 3:
-                    playWithPresenter.setChatRoomState(userToken, roomId, 2);
+                    playWithPresenter.requestSeatAction(userToken, roomId, 2);
                     break;
 
                 default:
@@ -1657,9 +1657,9 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
             switch (position) {
                 case 0:
                     if(roomBean.getIsGp()==1){
-                        playWithPresenter.setPublicScreen(roomId, 2);
+                        playWithPresenter.requestLoadUser(roomId, 2);
                     }else if(roomBean.getIsGp()==2){
-                        playWithPresenter.setPublicScreen(roomId, 1);
+                        playWithPresenter.requestLoadUser(roomId, 1);
                     }
 
                     break;
@@ -1675,7 +1675,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     break;
 
                 case 3:
-                    playWithPresenter.setChatRoomState(userToken, roomId, 2);
+                    playWithPresenter.requestSeatAction(userToken, roomId, 2);
                     break;
 
                 default:
@@ -1684,7 +1684,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         } else if (userRoomType == 3) {
             switch (position) {
                 case 0:
-                    playWithPresenter.collectRoom(userToken, roomId);
+                    playWithPresenter.bindItemClick(userToken, roomId);
 
                     break;
                 case 1:
@@ -1693,7 +1693,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
                     break;
                 case 2:
-                    playWithPresenter.setChatRoomState(userToken, roomId, 2);
+                    playWithPresenter.requestSeatAction(userToken, roomId, 2);
                     break;
 
                 default:
@@ -1798,7 +1798,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                                 @Override
                                 public void accept(String s) throws Exception {
                                     if(!isFinishing()){
-                                            playWithPresenter.checkAttention(userToken,roomBean.getUid());
+                                            playWithPresenter.requestMicSwap(userToken,roomBean.getUid());
                                     }
                                 }
                             });
@@ -1821,7 +1821,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         if (userId == userToken) {
             if (state == 1) {
                 isInitSend = true;
-                playWithPresenter.getRoomData(userToken, roomId);
+                playWithPresenter.requestUserState(userToken, roomId);
                 if (isOpenChat) {
                     edtInputMychat.clearFocus();
                     edtInputMychat.requestFocus();
@@ -1851,7 +1851,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 if (myDialog != null && myDialog.isShowing()) {
                     myDialog.dismiss();
                 }
-                playWithPresenter.addBlackList(userId, roomId, fgid, state, type);
+                playWithPresenter.requestMicUserInfo(userId, roomId, fgid, state, type);
             }
         });
     }
@@ -2038,7 +2038,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                             });
                         }
                     } else {
-                        playWithPresenter.sendGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
+                        playWithPresenter.requestPkGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
                     }
 
                 }
@@ -2071,11 +2071,11 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                                 });
                             }
                         } else {
-                            playWithPresenter.sendGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
+                            playWithPresenter.requestPkGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
                         }
 
                     } else {
-                        playWithPresenter.sendGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
+                        playWithPresenter.requestPkGift(userToken, roomId, giftId, giftName, userId, jumpUrl, userName, giftTotalPrice, giftNum, giftQuotient, type, showImgUrl, packetSendId);
 
                     }
 
@@ -2111,7 +2111,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                             });
                         }
                     } else {
-                        playWithPresenter.sendPkGift(userToken, pid, buid, 2, giftTotalPrice, userId, jumpUrl, userName, giftName, giftQuotient, showImgUrl, packetSendId);
+                        playWithPresenter.requestSeatOrder(userToken, pid, buid, 2, giftTotalPrice, userId, jumpUrl, userName, giftName, giftQuotient, showImgUrl, packetSendId);
                     }
 
                 }
@@ -2518,7 +2518,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         myOnlineUserDialog.setOnlineUserClickListener(new MyOnlineUserDialog.OnlineUserClickListener() {
             @Override
             public void setOnlineClicer(VoiceUserBean.DataBean dataBean, int buid) {
-                playWithPresenter.onOnlineUserClick(dataBean, userRoomType, userToken, roomId, buid);
+                playWithPresenter.bindUserItemClick(dataBean, userRoomType, userToken, roomId, buid);
             }
         });
     }

@@ -675,7 +675,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 });
             }
         } else {
-            radioRoomPresenter.sendRedPacket(userToken, roomId, num, packetPass, type);
+            radioRoomPresenter.sendPacket(userToken, roomId, num, packetPass, type);
         }
     }
 
@@ -707,7 +707,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
 
     private void initCall() {
         sendSelectUserMessageHttp();      //请求头衔与勋章墙数据
-        radioRoomPresenter.enterOrExitRoom(userToken, roomId, 1);//进入房间
+        radioRoomPresenter.upMic(userToken, roomId, 1);//进入房间
     }
 
     EngineCallback agEventHandler = new EngineCallback() {
@@ -1110,7 +1110,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                         //赠送礼物信息刷新
                         GiftSendMessage sendMessage = new Gson().fromJson(s, GiftSendMessage.class);
                         isInitSend = false;
-                        radioRoomPresenter.getRoomMics(userToken, roomId);
+                        radioRoomPresenter.addBlack(userToken, roomId);
                         if (roomBean.getIsState() == 2) {
                             return;
                         }
@@ -1125,7 +1125,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                         int useuid = getOutBean.getData().getBuid();
                         if (useuid == userToken) {
                             showToast("您已被房主或管理员踢出房间");
-                            radioRoomPresenter.enterOrExitRoom(userToken, roomId, 2);
+                            radioRoomPresenter.upMic(userToken, roomId, 2);
                         }
                         break;
                     case 108:
@@ -1154,7 +1154,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     case 110:
                     case 111:
                     case 114:
-                        radioRoomPresenter.getRoomMics(userToken, roomId);
+                        radioRoomPresenter.addBlack(userToken, roomId);
                         break;
                     case 105:
                         ChatMessageBean chatMessageBean = new Gson().fromJson(s, ChatMessageBean.class);
@@ -1173,7 +1173,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                         int uid = new Gson().fromJson(s, ChatMessageBean.class).getData().getUid();
                         if (uid == userToken) {
                             showToast("您已被房主或管理员加入黑名单");
-                            radioRoomPresenter.enterOrExitRoom(uid, roomId, 2);
+                            radioRoomPresenter.upMic(uid, roomId, 2);
                             //如果被加入黑名单，退出房间
                         }
                         break;
@@ -1557,7 +1557,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         radioRoomRecyclerAdapter.setOnclick(new RadioRoomRecyclerAdapter.setOnClickLisenter() {
             @Override
             public void onClickLisener(VoiceMicBean.DataBean data, int uid) {
-                radioRoomPresenter.onMicClick(data, uid, userToken, userRoomType, roomId);
+                radioRoomPresenter.setMicClickListener(data, uid, userToken, userRoomType, roomId);
             }
         });
     }
@@ -1724,7 +1724,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                                 @Override
                                 public void accept(String s) throws Exception {
                                     if (!isFinishing()) {
-                                        radioRoomPresenter.reportStayInRoom(userToken, roomBean.getUid());
+                                        radioRoomPresenter.showInfo(userToken, roomBean.getUid());
                                     }
                                 }
                             });
@@ -1797,7 +1797,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
     @SuppressLint("CheckResult")
     private void openRoomAnimation() {
         initVoice();
-        radioRoomPresenter.getRoomMics(userToken, roomId);
+        radioRoomPresenter.addBlack(userToken, roomId);
     }
 
     @Override
@@ -1948,11 +1948,11 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 break;
             case R.id.itemclick:    //最后一个麦位点击
                 if (dataBean != null) {
-                    radioRoomPresenter.onMicClick(dataBean, 4, userToken, userRoomType, roomId);
+                    radioRoomPresenter.setMicClickListener(dataBean, 4, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.iv_homeset_voice:  //房间操作菜单
-                radioRoomPresenter.showRoomSetMenu(userRoomType, roomBean);
+                radioRoomPresenter.setHeadClickListener(userRoomType, roomBean);
                 break;
             case R.id.iv_message_voice:   //文字聊天按钮
                 if (!isOpenChat && isOpenGp) {
@@ -2241,7 +2241,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 showMyPseronDialog(userToken, userToken);
                 break;
             case 1://有人在麦上,直接下麦
-                radioRoomPresenter.setUserDownMic(userToken, roomId, uid, 2);
+                radioRoomPresenter.operateMic(userToken, roomId, uid, 2);
                 break;
             default:
                 break;
@@ -2347,7 +2347,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                             });
                         }
                     } else {
-                        radioRoomPresenter.sendPkGift(userToken, pid, buid, 2, tId, sendBuid, tName, tImg, gName, gPrice, showImg, chooseId);
+                        radioRoomPresenter.vote(userToken, pid, buid, 2, tId, sendBuid, tName, tImg, gName, gPrice, showImg, chooseId);
                     }
                 }
             });
@@ -2528,7 +2528,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         myOnlineUserDialog.setOnlineUserClickListener(new MyOnlineUserDialog.OnlineUserClickListener() {
             @Override
             public void setOnlineClicer(VoiceUserBean.DataBean data, int type) {
-                radioRoomPresenter.onOnlineUserClick(data, userRoomType, userToken, roomId, type);
+                radioRoomPresenter.setUserClickListener(data, userRoomType, userToken, roomId, type);
 
             }
         });
@@ -2595,7 +2595,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 if (myDialog != null && myDialog.isShowing()) {
                     myDialog.dismiss();
                 }
-                radioRoomPresenter.addBlackList(userId, roomId, fgid, state, type);
+                radioRoomPresenter.requestCallback(userId, roomId, fgid, state, type);
             }
         });
     }
@@ -2635,7 +2635,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         if (type == userToken) {
             if (num == 1) {
                 isInitSend = true;
-                radioRoomPresenter.getRoomInfo(userToken, roomId);
+                radioRoomPresenter.removeShield(userToken, roomId);
                 if (isOpenChat) {
                     edtInputMychat.clearFocus();
                     edtInputMychat.requestFocus();
@@ -2663,9 +2663,9 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 switch (index) {
                     case 0://开关公屏
                         if (roomBean.getIsGp() == 1) {
-                            radioRoomPresenter.setPublicScreen(roomId, 2);
+                            radioRoomPresenter.report(roomId, 2);
                         } else if (roomBean.getIsGp() == 2) {
-                            radioRoomPresenter.setPublicScreen(roomId, 1);
+                            radioRoomPresenter.report(roomId, 1);
                         }
                         break;
                     case 1://房间设置
@@ -2677,7 +2677,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                         roomMix();
                         break;
                     case 3://退出房间
-                        radioRoomPresenter.enterOrExitRoom(userToken, roomId, 2);
+                        radioRoomPresenter.upMic(userToken, roomId, 2);
                         break;
                     default:
                         break;
@@ -2686,14 +2686,14 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
             case 3:
                 switch (index) {
                     case 0:
-                        radioRoomPresenter.onUserMenuClick(userToken, roomId);
+                        radioRoomPresenter.bindReportMenu(userToken, roomId);
                         break;
                     case 1://最小化房间
                         saveIMChatRecord();
                         roomMix();
                         break;
                     case 2://退出房间
-                        radioRoomPresenter.enterOrExitRoom(userToken, roomId, 2);
+                        radioRoomPresenter.upMic(userToken, roomId, 2);
                         break;
                     default:
                         break;

@@ -349,7 +349,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
 
     private void initCall() {
         sendSelectUserMessageHttp();
-        cpPresenter.setChatRoom(userToken, roomId, 1);
+        cpPresenter.requestMicStatus(userToken, roomId, 1);
     }
 
     private void sendSelectUserMessageHttp() {
@@ -480,7 +480,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                     case 101: {
                         GiftSendMessage giftMessage = new Gson().fromJson(msg, GiftSendMessage.class);
                         isInitSend = false;
-                        cpPresenter.getMicUserList(userToken, roomId);
+                        cpPresenter.queryMicInfo(userToken, roomId);
                         if (roomBean.getIsState() == 2) {
                             return;
                         }
@@ -508,7 +508,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         int getOutUid = getOutBean.getData().getBuid();
                         if (getOutUid == userToken) {
                             showToast("您已被房主或管理员踢出房间");
-                            cpPresenter.setChatRoom(userToken, roomId, 2);
+                            cpPresenter.requestMicStatus(userToken, roomId, 2);
                         }
                         break;
                     }
@@ -527,22 +527,22 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         break;
                     }
                     case 110:
-                        cpPresenter.getMicUserList(userToken, roomId);
+                        cpPresenter.queryMicInfo(userToken, roomId);
                         break;
                     case 111:
-                        cpPresenter.getMicUserList(userToken, roomId);
+                        cpPresenter.queryMicInfo(userToken, roomId);
                         break;
                     case 112: {
                         ChatMessageBean blackListBean = new Gson().fromJson(msg, ChatMessageBean.class);
                         int uid = blackListBean.getData().getUid();
                         if (uid == userToken) {
                             showToast("您已被房主或管理员加入黑名单");
-                            cpPresenter.setChatRoom(uid, roomId, 2);
+                            cpPresenter.requestMicStatus(uid, roomId, 2);
                         }
                         break;
                     }
                     case 114:
-                        cpPresenter.getMicUserList(userToken, roomId);
+                        cpPresenter.queryMicInfo(userToken, roomId);
                         break;
                     case 116: {
                         CarShowMessageBean carShowBean = new Gson().fromJson(msg, CarShowMessageBean.class);
@@ -963,7 +963,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                                 @Override
                                 public void accept(String s) throws Exception {
                                     if (!isFinishing()) {
-                                        cpPresenter.checkAttention(userToken, roomBean.getUid());
+                                        cpPresenter.loadMicState(userToken, roomBean.getUid());
                                     }
                                 }
                             });
@@ -1063,7 +1063,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
     @SuppressLint("CheckResult")
     private void openRoomAnimation() {
         initVoice();
-        cpPresenter.getMicUserList(userToken, roomId);
+        cpPresenter.queryMicInfo(userToken, roomId);
     }
 
     @SuppressLint("CheckResult")
@@ -1147,7 +1147,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
         if (uid == userToken) {
             if (i == 1) {
                 isInitSend = true;
-                cpPresenter.getRoomInfo(userToken, roomId);
+                cpPresenter.fetchMicInfo(userToken, roomId);
                 if (isOpenChat) {
                     edtInputMychat.clearFocus();
                     edtInputMychat.requestFocus();
@@ -1173,9 +1173,9 @@ public class SingActivity extends BaseActivity2 implements MicView {
             switch (which) {
                 case 0:
                     if (roomBean.getIsGp() == 1) {
-                        cpPresenter.setPublicChat(roomId, 2);
+                        cpPresenter.requestUserInfo(roomId, 2);
                     } else if (roomBean.getIsGp() == 2) {
-                        cpPresenter.setPublicChat(roomId, 1);
+                        cpPresenter.requestUserInfo(roomId, 1);
                     }
                     break;
                 case 1:
@@ -1188,16 +1188,16 @@ public class SingActivity extends BaseActivity2 implements MicView {
                     roomMix();
                     break;
                 case 3:
-                    cpPresenter.setChatRoom(userToken, roomId, 2);
+                    cpPresenter.requestMicStatus(userToken, roomId, 2);
                     break;
             }
         } else if (userRoomType == 2) {
             switch (which) {
                 case 0:
                     if (roomBean.getIsGp() == 1) {
-                        cpPresenter.setPublicChat(roomId, 2);
+                        cpPresenter.requestUserInfo(roomId, 2);
                     } else if (roomBean.getIsGp() == 2) {
-                        cpPresenter.setPublicChat(roomId, 1);
+                        cpPresenter.requestUserInfo(roomId, 1);
                     }
                     break;
                 case 1:
@@ -1210,21 +1210,21 @@ public class SingActivity extends BaseActivity2 implements MicView {
                     roomMix();
                     break;
                 case 3:
-                    cpPresenter.setChatRoom(userToken, roomId, 2);
+                    cpPresenter.requestMicStatus(userToken, roomId, 2);
                     break;
             }
 
         } else if (userRoomType == 3) {
             switch (which) {
                 case 0:
-                    cpPresenter.collectRoom(userToken, roomId);
+                    cpPresenter.bindItemClick(userToken, roomId);
                     break;
                 case 1:
                     saveIMChatRecord();
                     roomMix();
                     break;
                 case 2:
-                    cpPresenter.setChatRoom(userToken, roomId, 2);
+                    cpPresenter.requestMicStatus(userToken, roomId, 2);
                     break;
             }
         }
@@ -1235,7 +1235,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
         if (type == 0) {
             showMyPseronDialog(userToken, userToken);
         } else if (type == 1) {
-            cpPresenter.downMic(userToken, roomId, uid, 2);
+            cpPresenter.upMic(userToken, roomId, uid, 2);
         }
     }
 
@@ -1271,7 +1271,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                 if (myDialog != null && myDialog.isShowing()) {
                     myDialog.dismiss();
                 }
-                cpPresenter.addBlackList(uid, rooid, fgid, operUid, type);
+                cpPresenter.requestMicAccess(uid, rooid, fgid, operUid, type);
             }
         });
     }
@@ -1734,7 +1734,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
         switch (view.getId()) {
             case R.id.itemclick:
                 if (dataBean1 != null) {
-                    cpPresenter.handleMicClick(dataBean1, 0, userToken, userRoomType, roomId);
+                    cpPresenter.handleMicUser(dataBean1, 0, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.iv_chests_voice:
@@ -1748,7 +1748,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                 showMyPseronDialog(userToken, roomBean.getUid());
                 break;
             case R.id.iv_homeset_voice://主播设置
-                cpPresenter.showRoomSet(userRoomType, roomBean);
+                cpPresenter.bindRoomItemClick(userRoomType, roomBean);
                 break;
             case R.id.iv_homeshare_voice://分享
                 showShareDialog();
@@ -1810,7 +1810,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         @Override
                         public void getSendGift(String names, String namesId, int giftId, String giftName, String giftImg, int fgid, int goodgold, int num, int type, String tag, int dataType) {
                             if (type == 2) {
-                                cpPresenter.sendGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+                                cpPresenter.submitRoomInfo(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
                                 return;
                             }
                             //普通送礼
@@ -1830,7 +1830,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                                     });
                                 }
                             } else {
-                                cpPresenter.sendGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+                                cpPresenter.submitRoomInfo(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
                             }
                         }
                     });
@@ -1981,7 +1981,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                 });
             }
         } else {
-            cpPresenter.sendRedPacket(userToken, roomId, type, price, number);
+            cpPresenter.requestMicSeatLock(userToken, roomId, type, price, number);
         }
     }
 
@@ -1995,7 +1995,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
         myOnlineUserDialog.setOnlineClickListener(new MyOnlineUserDialog.OnlineUserClickListener() {
             @Override
             public void setOnlineClicer(VoiceUserBean.DataBean dataBean, int userType) {
-                cpPresenter.handleOnlineUser(dataBean, userRoomType, userToken, roomId, userType);
+                cpPresenter.handleUserClick(dataBean, userRoomType, userToken, roomId, userType);
             }
         });
     }
@@ -2531,7 +2531,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                 @Override
                 public void getSendGift(String names, String namesId, int giftId, String giftName, String giftImg, int fgid, int goodgold, int num, int type, String tag, int dataType) {
                     if (type == 2) {
-                        cpPresenter.sendGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+                        cpPresenter.submitRoomInfo(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
                         return;
                     }
                     //普通送礼
@@ -2551,7 +2551,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                             });
                         }
                     } else {
-                        cpPresenter.sendGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+                        cpPresenter.submitRoomInfo(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
                     }
                 }
             });
@@ -2581,7 +2581,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                             });
                         }
                     } else {
-                        cpPresenter.sendGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+                        cpPresenter.submitRoomInfo(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
                     }
                 }
             });
@@ -2648,7 +2648,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                             });
                         }
                     } else {
-                        cpPresenter.sendPkGift(userToken, pkid, userId, 2, fgid, giftId, giftName, giftImg, namesId, num, tag, dataType);
+                        cpPresenter.submitMicConfig(userToken, pkid, userId, 2, fgid, giftId, giftName, giftImg, namesId, num, tag, dataType);
                     }
                 }
             });

@@ -1007,7 +1007,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
     private void initCall() {
         // The user message request is sent before the room data load starts.
         sendSelectUserMessageHttp();
-        tbPresenter.loadRoomData(userToken, roomId, 1);
+        tbPresenter.setMicClickListener(userToken, roomId, 1);
     }
 
 
@@ -1291,7 +1291,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 } else if (b.getCode() == 122) {
                     // Codes 122, 114, 110 and 111 do nothing except ask the presenter to reload
                     // the seat list.
-                    tbPresenter.getMicList(userToken, roomId);
+                    tbPresenter.kickMember(userToken, roomId);
                 } else if (b.getCode() == 123) {//更新房间模式
                     JumpRoomUtils.updateRoomType(TBActivity.this, roomId);
                 }else if (b.getCode() == 140) {//指定用户播放表情
@@ -1510,7 +1510,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     case 101: {//送礼物消息
                         GiftSendMessage giftSendMessage = new Gson().fromJson(s, GiftSendMessage.class);
                         isInitSend = false;
-                        tbPresenter.getMicList(userToken, roomId);
+                        tbPresenter.kickMember(userToken, roomId);
                         // When isState is 2 or sendType is 6, accept returns here. The scroll and
                         // notifyDataSetChanged at the end of the method then do not run for this
                         // message, although the gift was already added to the chat list.
@@ -1526,7 +1526,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                         break;
                     }
                     case 114:
-                        tbPresenter.getMicList(userToken, roomId);
+                        tbPresenter.kickMember(userToken, roomId);
                         break;
                     case 116: {//座驾展示消息
                         CarShowMessageBean carShowMessageBean = new Gson().fromJson(s, CarShowMessageBean.class);
@@ -1539,7 +1539,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     }
                     case 135: {//自己踢人或者抱人
                         SendGiftKickOrKeepBean sendGiftKickOrKeepBean = new Gson().fromJson(s, SendGiftKickOrKeepBean.class);
-                        tbPresenter.getMicList(userToken, roomId);
+                        tbPresenter.kickMember(userToken, roomId);
 
                         // As in case 101, these returns skip the scroll and the final
                         // notifyDataSetChanged, after the seat reload has already been requested.
@@ -1580,7 +1580,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             // Only the user named in buid leaves the room. Other clients just see
                             // the raw message in the chat list. quitRoom is called with 2 both
                             // here and in the blacklist case.
-                            tbPresenter.quitRoom(userToken, roomId, 2);
+                            tbPresenter.setMicClickListener(userToken, roomId, 2);
                         }
                         break;
                     }
@@ -1668,10 +1668,10 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                         break;
                     }
                     case 110:
-                        tbPresenter.getMicList(userToken, roomId);
+                        tbPresenter.kickMember(userToken, roomId);
                         break;
                     case 111:
-                        tbPresenter.getMicList(userToken, roomId);
+                        tbPresenter.kickMember(userToken, roomId);
                         break;
                     case 112: {//拉黑
                         ChatMessageBean chatMessageBean = new Gson().fromJson(s, ChatMessageBean.class);
@@ -1680,7 +1680,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             showToast("您已被房主或管理员加入黑名单");
                             // uid equals userToken at this point, so passing uid quits as the
                             // current user.
-                            tbPresenter.quitRoom(uid, roomId, 2);
+                            tbPresenter.setMicClickListener(uid, roomId, 2);
                         }
                         break;
                     }
@@ -1853,7 +1853,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     //     1  金币送            2  背包送
                     if(sendType==2) {
                         // Backpack sends skip the gold check.
-                        tbPresenter.sendGift( userToken, roomId, userId, giftId, goodNum, giftName, giftWebpImg, goodgold, useGoodNum, total, sendType, notSelectId, choosePid, management, name, cp);
+                        tbPresenter.sendGiftBatchWithTarget( userToken, roomId, userId, giftId, goodNum, giftName, giftWebpImg, goodgold, useGoodNum, total, sendType, notSelectId, choosePid, management, name, cp);
                     }else{
                         int gold = (int) SharedPreferenceUtils.get(TBActivity.this, Const.User.GOLD, 0);
                         // The cost is total * goodgold * useGoodNum. For example, total 2,
@@ -1873,7 +1873,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             }
 
                     }else{
-                            tbPresenter.sendGift( userToken, roomId, userId, giftId, goodNum, giftName, giftWebpImg, goodgold, useGoodNum, total, sendType, notSelectId, choosePid, management, name, cp);
+                            tbPresenter.sendGiftBatchWithTarget( userToken, roomId, userId, giftId, goodNum, giftName, giftWebpImg, goodgold, useGoodNum, total, sendType, notSelectId, choosePid, management, name, cp);
                     }}
                 }
             });
@@ -2044,9 +2044,9 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
      */
     @SuppressLint("CheckResult")
     private void openRoomAnimation() {
-        // Voice and channel setup run before the presenter's joinRoom request.
+        // Voice and channel setup run before the presenter's kickMember request.
         initVoice();
-        tbPresenter.joinRoom(userToken, roomId);
+        tbPresenter.kickMember(userToken, roomId);
     }
 
 
@@ -2521,7 +2521,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 });
             }
         } else {
-            tbPresenter.sendRedPacket(userToken, roomId, flag, desc, countNum);
+            tbPresenter.requestMicSwitch(userToken, roomId, flag, desc, countNum);
         }
     }
 
@@ -2622,7 +2622,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
         myOnlineUserDialog.setOnlineUserClickListener(new MyOnlineUserDialog.OnlineUserClickListener() {
             @Override
             public void setOnlineClicer(VoiceUserBean.DataBean bean, int clickPosition) {
-                tbPresenter.onlineUserClick(bean, userRoomType, userToken, roomId, clickPosition);
+                tbPresenter.bindUserItemClick(bean, userRoomType, userToken, roomId, clickPosition);
             }
         });
 
@@ -3265,7 +3265,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                                             // ten-second wait. In that case the request is
                                             // skipped.
                                             if (!isFinishing()) {
-                                                tbPresenter.requestMicStatus(userToken, roomBean.getUid());
+                                                tbPresenter.requestMicInfo(userToken, roomBean.getUid());
                                             }
                                         }
                                     });
@@ -3398,7 +3398,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             });
                         }
                     } else {
-                        tbPresenter.sendGift(userToken, roomId, imageUrl,
+                        tbPresenter.sendGiftBatch(userToken, roomId, imageUrl,
                                 content, gfId, goldNum, nickName,
                                 sendUser, handUser, state, msgType, label, moId);
                     }
@@ -3419,7 +3419,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                         , String nickName, int sendUser, int handUser, int state, int msgType, String label, int moId) {
                     // On the mic path msgType 2 is sent at once, with no balance read at all.
                     if (msgType == 2) {
-                        tbPresenter.sendGift(userToken, roomId, imageUrl,
+                        tbPresenter.sendGiftBatch(userToken, roomId, imageUrl,
                                 content, gfId, goldNum, nickName,
                                 sendUser, handUser, state, msgType, label, moId);
                         return;
@@ -3439,7 +3439,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             });
                         }
                     } else {
-                        tbPresenter.sendGift(userToken, roomId, imageUrl,
+                        tbPresenter.sendGiftBatch(userToken, roomId, imageUrl,
                                 content, gfId, goldNum, nickName,
                                 sendUser, handUser, state, msgType, label, moId);
                     }
@@ -3481,7 +3481,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             });
                         }
                     } else {
-                        tbPresenter.sendPkGift(userToken, pid, buid, 2, sendUser, gfId,
+                        tbPresenter.setMicSetting(userToken, pid, buid, 2, sendUser, gfId,
                                 goldNum, nickName, content, state, label, moId);
                     }
                 }
@@ -3684,17 +3684,17 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                                     // The callback's own roomId parameter hides the field, so the
                                     // field is reached through TBActivity.this. Both values go to
                                     // the presenter.
-                                    tbPresenter.sendGift(userToken, TBActivity.this.roomId, bodyId, bodyImg, bodyState, bodyName, activityId, activityNum, activityTimes, activityType, payType, roomId, cid);
+                                    tbPresenter.sendGiftBatch(userToken, TBActivity.this.roomId, bodyId, bodyImg, bodyState, bodyName, activityId, activityNum, activityTimes, activityType, payType, roomId, cid);
                                 }
                             } else {
-                                tbPresenter.sendGift(userToken, TBActivity.this.roomId, bodyId, bodyImg, bodyState, bodyName, activityId, activityNum, activityTimes, activityType, payType, roomId, cid);
+                                tbPresenter.sendGiftBatch(userToken, TBActivity.this.roomId, bodyId, bodyImg, bodyState, bodyName, activityId, activityNum, activityTimes, activityType, payType, roomId, cid);
                             }
                         }
                     });
                 }
                 break;
             case R.id.iv_homeset_voice:
-                tbPresenter.roomSetting(userRoomType, roomBean);
+                tbPresenter.bindRoomItemClick(userRoomType, roomBean);
                 break;
             case R.id.iv_message_voice:
                 // The input opens only when chat is closed and isOpenGp allows it. Every other
@@ -3811,12 +3811,12 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
             // The index passed must equal the slot number so the presenter acts on the right seat.
             case R.id.itemclick:
                 if (dataBean != null) {
-                    tbPresenter.micItemClick(dataBean, 0, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean, 0, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.itemclick1:
                 if (dataBean1 != null) {
-                    tbPresenter.micItemClick(dataBean1, 1, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean1, 1, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.keep1:
@@ -3827,7 +3827,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 break;
             case R.id.itemclick2:
                 if (dataBean2 != null) {
-                    tbPresenter.micItemClick(dataBean2, 2, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean2, 2, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.keep3:
@@ -3835,7 +3835,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 break;
             case R.id.itemclick4:
                 if (dataBean4 != null) {
-                    tbPresenter.micItemClick(dataBean4, 4, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean4, 4, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.kick3:
@@ -3843,7 +3843,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 break;
             case R.id.itemclick3:
                 if (dataBean3 != null) {
-                    tbPresenter.micItemClick(dataBean3, 3, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean3, 3, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.kick:
@@ -3865,17 +3865,17 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 break;
             case R.id.itemclick5:
                 if (dataBean5 != null) {
-                    tbPresenter.micItemClick(dataBean5, 5, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean5, 5, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.itemclick6:
                 if (dataBean6 != null) {
-                    tbPresenter.micItemClick(dataBean6, 6, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean6, 6, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.itemclick7:
                 if (dataBean7 != null) {
-                    tbPresenter.micItemClick(dataBean7, 7, userToken, userRoomType, roomId);
+                    tbPresenter.bindMicItemClick(dataBean7, 7, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.keep4:

@@ -24,6 +24,7 @@ import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.base.BaseActivity;
 import com.zalrotro.uvyuyin.bean.BaseBean;
 import com.zalrotro.uvyuyin.dialog.BirthdayDialog;
+import com.zalrotro.uvyuyin.dialog.VoiceSignDialog;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.net.HttpManager;
@@ -42,7 +43,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * 编辑资料：头像（选图 → 裁剪 → 上传）、昵称、性别、生日、个性签名。
+ * 编辑资料：头像（选图 → 裁剪 → 上传）、昵称、性别、生日、个性签名，语音签名（VoiceSignDialog 录制并保存）。
  * 每改一项就以 UPDATE_USER_INFO{uid, 该项} 保存（键 img、nickname、sex、dateOfBirth、individuation），成功后写入本地
  */
 public class PersonDataActivity extends BaseActivity {
@@ -263,7 +264,12 @@ public class PersonDataActivity extends BaseActivity {
 
     @Override
     public void setOnclick() {
-
+        findViewById(R.id.rl_voice_data).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new VoiceSignDialog().show(getSupportFragmentManager(), "voiceSign");
+            }
+        });
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.zalrotro.uvyuyin.bean.CPApplyListBean;
 import com.zalrotro.uvyuyin.bean.OnlineUserBean;
 import com.zalrotro.uvyuyin.bean.UserBean;
 import com.zalrotro.uvyuyin.dialog.CpApplyRecyclerDialog;
+import com.zalrotro.uvyuyin.dialog.VoiceSignDialog;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.net.HttpCallback;
 import com.zalrotro.uvyuyin.net.HttpManager;
@@ -41,7 +42,8 @@ import java.util.HashMap;
 
 /**
  * 我的主页（extra "id" 为自己的用户 id）：资料、关注/粉丝、CP、个性签名、语音签名、勋章。
- * USER_HOME{uid, buid} → data{user, medalList}；user.voice 为语音签名地址（可空）。
+ * USER_HOME{uid, buid} → data{user, medalList}；user.voice、user.voiceLength 为语音签名地址（可空）和秒数，
+ * 录制语音签名用 VoiceSignDialog。
  */
 public class PersonHomeActivity extends BaseActivity {
     @BindView(R.id.iv_back_personhome)
@@ -148,7 +150,9 @@ public class PersonHomeActivity extends BaseActivity {
         findViewById(R.id.other_cpstates).setVisibility(View.GONE);
         tvFindPersonhome.setVisibility(View.GONE);
         tvTypeshowPersonhome.setVisibility(View.GONE);
-        llSignersPersonhome.setVisibility(View.GONE);
+        rlSignersPersonhome.setVisibility(View.GONE);
+        tvChangesingersPersonhome.setVisibility(View.VISIBLE);
+        tvChangesingersPersonhome.setText("录制语音签名");
     }
 
     @Override
@@ -164,7 +168,8 @@ public class PersonHomeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back_personhome, R.id.tv_data_personhome, R.id.tv_room_personhome, R.id.tv_attention_personhome,
-            R.id.tv_fans_personhome, R.id.iv_signers_personhome, R.id.mycp})
+            R.id.tv_fans_personhome, R.id.iv_signers_personhome, R.id.rl_signers_personhome,
+            R.id.tv_changesingers_personhome, R.id.mycp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_personhome:
@@ -183,7 +188,19 @@ public class PersonHomeActivity extends BaseActivity {
                 ActivityCollector.getActivityCollector().toOtherActivity(MyFansActivity.class);
                 break;
             case R.id.iv_signers_personhome:
+            case R.id.rl_signers_personhome:
                 playVoice();
+                break;
+            case R.id.tv_changesingers_personhome:
+                releasePlayer();
+                VoiceSignDialog voiceSignDialog = new VoiceSignDialog();
+                voiceSignDialog.setVoiceListener(new VoiceSignDialog.VoiceListener() {
+                    @Override
+                    public void onUpdateVoice() {
+                        getHomeData();
+                    }
+                });
+                voiceSignDialog.show(getSupportFragmentManager(), "voiceSign");
                 break;
             case R.id.mycp:
                 if (cpDialog != null && cpDialog.isShowing()) {
@@ -212,8 +229,11 @@ public class PersonHomeActivity extends BaseActivity {
                 }
                 if (bean.getData().getUser() != null) {
                     showUser(bean.getData().getUser());
-                    voice = JSON.parseObject(s).getJSONObject("data").getJSONObject("user").getString("voice");
-                    llSignersPersonhome.setVisibility(TextUtils.isEmpty(voice) ? View.GONE : View.VISIBLE);
+                    JSONObject user = JSON.parseObject(s).getJSONObject("data").getJSONObject("user");
+                    voice = user.getString("voice");
+                    rlSignersPersonhome.setVisibility(TextUtils.isEmpty(voice) ? View.GONE : View.VISIBLE);
+                    tvNumberPersonhome.setText(user.getIntValue("voiceLength") + "s");
+                    tvChangesingersPersonhome.setText(TextUtils.isEmpty(voice) ? "录制语音签名" : "重新录制");
                 }
                 medalAdapter.setNewData(bean.getData().getMedalList());
             }

@@ -425,7 +425,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         placeRecyclerAdapter.setOnclick(new PlaceRecyclerAdapter.setOnClickLisenter() {
             @Override
             public void onClickLisener(VoiceMicBean.DataBean bean, int position) {
-                voicePresenter.onMicClick(bean, position, userToken, userRoomType, roomId);
+                voicePresenter.handleMicClick2(bean, position, userToken, userRoomType, roomId);
             }
         });
     }
@@ -589,7 +589,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 showMyPseronDialog(userToken, userToken);
                 break;
             case 1:
-                voicePresenter.setMicState(userToken, roomId, userId, 2);
+                voicePresenter.queryMicSeats(userToken, roomId, userId, 2);
                 break;
         }
     }
@@ -602,9 +602,9 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
             switch (type) {
                 case 0:
                     if (roomBean.getIsGp() == 1) {
-                        voicePresenter.setPublicChat(roomId, 2);
+                        voicePresenter.queryRoomStatus(roomId, 2);
                     } else if (roomBean.getIsGp() == 2) {
-                        voicePresenter.setPublicChat(roomId, 1);
+                        voicePresenter.queryRoomStatus(roomId, 1);
                     }
                     break;
                 case 1:
@@ -617,16 +617,16 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     roomMix();
                     break;
                 case 3:
-                    voicePresenter.enterOrExitRoom(userToken, roomId, 2);
+                    voicePresenter.operateMic(userToken, roomId, 2);
                     break;
             }
         } else if (userRoomType == 2) {
             switch (type) {
                 case 0:
                     if (roomBean.getIsGp() == 1) {
-                        voicePresenter.setPublicChat(roomId, 2);
+                        voicePresenter.queryRoomStatus(roomId, 2);
                     } else if (roomBean.getIsGp() == 2) {
-                        voicePresenter.setPublicChat(roomId, 1);
+                        voicePresenter.queryRoomStatus(roomId, 1);
                     }
                     break;
                 case 1:
@@ -639,19 +639,19 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     roomMix();
                     break;
                 case 3:
-                    voicePresenter.enterOrExitRoom(userToken, roomId, 2);
+                    voicePresenter.operateMic(userToken, roomId, 2);
                     break;
             }
         } else if (userRoomType == 3) {
             switch (type) {
                 case 0:
-                    voicePresenter.collectRoom(userToken, roomId);
+                    voicePresenter.bindItemClick(userToken, roomId);
                     break;
                 case 1:
                     roomMix();
                     break;
                 case 2:
-                    voicePresenter.enterOrExitRoom(userToken, roomId, 2);
+                    voicePresenter.operateMic(userToken, roomId, 2);
                     break;
             }
         }
@@ -662,7 +662,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         if (uid == userToken) {
             if (type == 1) {
                 isInitSend = true;
-                voicePresenter.getRoomInfo(userToken, roomId);
+                voicePresenter.queryRoomInfo(userToken, roomId);
                 //判断是否在发言中
                 if (isOpenChat) {
                     edtInputMychat.clearFocus();
@@ -756,7 +756,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                                         @Override
                                         public void accept(String s) throws Exception {
                                             if (!isFinishing()) {
-                                                voicePresenter.checkAttention(userToken, roomBean.getUid());
+                                                voicePresenter.queryUserCards(userToken, roomBean.getUid());
                                             }
                                         }
                                     });
@@ -845,7 +845,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
     @SuppressLint("CheckResult")
     private void openRoomAnimation() {
         initVoice();
-        voicePresenter.getMicUsers(userToken, roomId);
+        voicePresenter.queryPersonInfo(userToken, roomId);
     }
 
     private void setRoomShow() {
@@ -1275,7 +1275,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     case 101://礼物消息
                         GiftSendMessage giftSendMessage = new Gson().fromJson(s, GiftSendMessage.class);
                         isInitSend = false;
-                        voicePresenter.getMicUsers(userToken, roomId);
+                        voicePresenter.queryPersonInfo(userToken, roomId);
                         if (roomBean.getIsState() == 2) {
                             return;
                         }
@@ -1299,10 +1299,10 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                         break;
                     case 107://踢人消息
                         GetOutBean getOutBean = new Gson().fromJson(s, GetOutBean.class);
-                        voicePresenter.getMicUsers(userToken, roomId);
+                        voicePresenter.queryPersonInfo(userToken, roomId);
                         if (getOutBean.getData().getBuid() == userToken) {
                             showToast("您已被房主或管理员踢出房间");
-                            voicePresenter.enterOrExitRoom(userToken, roomId, 2);
+                            voicePresenter.operateMic(userToken, roomId, 2);
                         }
                         break;
                     case 108: {//表情消息
@@ -1335,21 +1335,21 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                         break;
                     }
                     case 110:
-                        voicePresenter.getMicUsers(userToken, roomId);
+                        voicePresenter.queryPersonInfo(userToken, roomId);
                         break;
                     case 111:
-                        voicePresenter.getMicUsers(userToken, roomId);
+                        voicePresenter.queryPersonInfo(userToken, roomId);
                         break;
                     case 112://加入黑名单
                         ChatMessageBean kickMsg = new Gson().fromJson(s, ChatMessageBean.class);
                         int uid = kickMsg.getData().getUid();
                         if (uid == userToken) {
                             showToast("您已被房主或管理员加入黑名单");
-                            voicePresenter.enterOrExitRoom(uid, roomId, 2);
+                            voicePresenter.operateMic(uid, roomId, 2);
                         }
                         break;
                     case 114:
-                        voicePresenter.getMicUsers(userToken, roomId);
+                        voicePresenter.queryPersonInfo(userToken, roomId);
                         break;
                     case 116://进入房间座驾
                         CarShowMessageBean carShowMessageBean = new Gson().fromJson(s, CarShowMessageBean.class);
@@ -1830,7 +1830,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
 
     private void initCall() {
         sendSelectUserMessageHttp();
-        voicePresenter.enterOrExitRoom(userToken, roomId, 1);
+        voicePresenter.operateMic(userToken, roomId, 1);
     }
 
     private void sendSelectUserMessageHttp() {
@@ -1903,7 +1903,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 break;
             case R.id.itemclick://第9个麦位
                 if (dataBean != null) {
-                    voicePresenter.onMicClick(dataBean, 8, userToken, userRoomType, roomId);
+                    voicePresenter.handleMicClick2(dataBean, 8, userToken, userRoomType, roomId);
                 }
                 break;
             case R.id.iv_chests_voice://宝箱
@@ -1938,7 +1938,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 showMyPseronDialog(userToken, roomBean.getUid());
                 break;
             case R.id.iv_homeset_voice:// 底部布局更多
-                voicePresenter.showMoreMenu(userRoomType, roomBean);
+                voicePresenter.bindRoomClick(userRoomType, roomBean);
                 break;
             case R.id.iv_auction_voice://拍卖
                 showAuction();
@@ -1970,7 +1970,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                         @Override
                         public void getSendGift(String code, String name, int type, String showImg, String url, int num, int chargeType, int goodGold, int sendType, String offerId, int numberShow) {
                             if (sendType == 2) {
-                                voicePresenter.sendGift(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
+                                voicePresenter.queryCpInfo(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
                                 return;
                             }
                             int gold = (int) SharedPreferenceUtils.get(VoiceActivity.this, Const.User.GOLD, 0);
@@ -1988,7 +1988,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                                     });
                                 }
                             } else {
-                                voicePresenter.sendGift(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
+                                voicePresenter.queryCpInfo(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
                             }
                         }
                     });
@@ -2175,7 +2175,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         myOnlineUserDialog.setOnlineClickListener(new MyOnlineUserDialog.OnlineUserClickListener() {
             @Override
             public void setOnlineClicer(VoiceUserBean.DataBean model, int position) {
-                voicePresenter.onOnlineUserClick(model, userRoomType, userToken, roomId, position);
+                voicePresenter.handleUserClick2(model, userRoomType, userToken, roomId, position);
             }
         });
     }
@@ -2209,7 +2209,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 });
             }
         } else {
-            voicePresenter.sendRedPacket(userToken, roomId, num, typeId, count);
+            voicePresenter.queryWallet(userToken, roomId, num, typeId, count);
         }
     }
     private void showRewardDialog(int uid, String name) {
@@ -2577,7 +2577,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 if (myDialog != null && myDialog.isShowing()) {
                     myDialog.dismiss();
                 }
-                voicePresenter.addBlackList(type, tag, rid, sensorsNumber,reasonId);
+                voicePresenter.queryFollowers(type, tag, rid, sensorsNumber,reasonId);
             }
         });
     }
@@ -2590,7 +2590,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 @Override
                 public void getSendGift(String code, String name, int type, String showImg, String url, int num, int chargeType, int goodGold, int sendType, String offerId, int numberShow) {
                     if (sendType == 2) {
-                        voicePresenter.sendGift(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
+                        voicePresenter.queryCpInfo(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
                         return;
                     }
                     int gold = (int) SharedPreferenceUtils.get(VoiceActivity.this, Const.User.GOLD, 0);
@@ -2608,7 +2608,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                             });
                         }
                     } else {
-                        voicePresenter.sendGift(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
+                        voicePresenter.queryCpInfo(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
                     }
                 }
             });
@@ -2637,7 +2637,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                             });
                         }
                     } else {
-                        voicePresenter.sendGift(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
+                        voicePresenter.queryCpInfo(userToken, roomId, code, name, type, showImg, url, num, chargeType, goodGold, sendType, offerId,numberShow);
                     }
                 }
             });
@@ -2675,7 +2675,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                             });
                         }
                     } else {
-                        voicePresenter.sendPkGift(userToken, giftId, objectUid, 2, num, type, showImg, url, name, goodGold, offerId,numberShow);
+                        voicePresenter.queryPkResult(userToken, giftId, objectUid, 2, num, type, showImg, url, name, goodGold, offerId,numberShow);
                     }
                 }
             });
