@@ -150,6 +150,7 @@ public class PersonHomeActivity extends BaseActivity {
         findViewById(R.id.other_cpstates).setVisibility(View.GONE);
         tvFindPersonhome.setVisibility(View.GONE);
         tvTypeshowPersonhome.setVisibility(View.GONE);
+        llSignersPersonhome.setVisibility(View.VISIBLE);
         rlSignersPersonhome.setVisibility(View.GONE);
         tvChangesingersPersonhome.setVisibility(View.VISIBLE);
         tvChangesingersPersonhome.setText("录制语音签名");
