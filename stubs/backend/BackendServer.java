@@ -35,6 +35,11 @@ public class BackendServer {
         AccountHandlers.register(this);
         HomeHandlers.register(this);
         FileHandlers.register(this);
+        FindHandlers.register(this);
+        MessageHandlers.register(this);
+        MineHandlers.register(this);
+        GuildHandlers.register(this);
+        RoomHandlers.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */
