@@ -347,4 +347,120 @@ public class BackendServer {
         }
         return -1;
     }
+
+    // ---- message area seeding (MessageHandlers)
+
+    /** Posts an official message to everyone. */
+    public void addOfficialMessage(String title, String content) {
+        synchronized (state) {
+            MessageState ms = MessageState.of(this);
+            ms.official.add(ms.message(1, 0, title, content));
+        }
+    }
+
+    /** uid follows buid. */
+    public void follow(int uid, int buid) {
+        synchronized (state) {
+            if (MessageState.of(this).followsOf(uid).add(buid)) {
+                state.need(uid).attentionNum++;
+                state.need(buid).fansNum++;
+            }
+        }
+    }
+
+    public boolean isFollowing(int uid, int buid) {
+        synchronized (state) {
+            return MessageState.of(this).followsOf(uid).contains(buid);
+        }
+    }
+
+    // ---- guild seeding (tests)
+
+    GuildHandlers.GuildState guilds;
+
+    /** A guild led by uid (made as the create screen makes it); returns its id. */
+    public int addGuild(int uid, String name) {
+        synchronized (state) {
+            GuildHandlers.Guild g = guilds.add(state.need(uid), name);
+            return g.id;
+        }
+    }
+
+    /** The guild's member uids with their role (1 leader, 3 member). */
+    public java.util.Map<Integer, Integer> guildMembers(int gid) {
+        synchronized (state) {
+            return new java.util.LinkedHashMap<>(guilds.need(gid).roles);
+        }
+    }
+
+    /** Puts uid into the guild as a member (role 3). */
+    public void joinGuild(int gid, int uid) {
+        synchronized (state) {
+            guilds.need(gid).roles.put(state.need(uid).id, 3);
+        }
+    }
+
+    /** Whether uid is muted in the guild's chat. */
+    public boolean guildMuted(int gid, int uid) {
+        synchronized (state) {
+            return Boolean.TRUE.equals(guilds.need(gid).muted.get(uid));
+        }
+    }
+
+    /** The guild's notice titles, oldest first. */
+    public java.util.List<String> guildNotices(int gid) {
+        synchronized (state) {
+            java.util.List<String> t = new java.util.ArrayList<>();
+            for (com.alibaba.fastjson.JSONObject n : guilds.need(gid).notices) {
+                t.add(n.getString("title"));
+            }
+            return t;
+        }
+    }
+    // ---- find (FindHandlers)
+    FindHandlers.FindState find;
+
+    /** A broadcast chat line from this user. */
+    public void addRadioMessage(int uid, String content) {
+        synchronized (state) {
+            RadioMessage m = new RadioMessage();
+            m.uid = state.need(uid).id;
+            m.content = content;
+            state.radioMessages.add(m);
+        }
+    }
+
+    /** An event on the events list; times as the app shows them (e.g. "2026-12-20 10:00"). */
+    public void addActivity(String name, String intro, String bannerUrl, String start, String end) {
+        synchronized (state) {
+            com.alibaba.fastjson.JSONObject d = new com.alibaba.fastjson.JSONObject(true);
+            d.put("bannerString", bannerUrl);
+            d.put("name", name);
+            d.put("introString", intro);
+            d.put("actStartTimeString", start);
+            d.put("actEndTimeString", end);
+            find.activities.add(d);
+        }
+    }
+
+    /** Adds earned volume (ynum) to an account, as received gifts would. */
+    public void creditYnum(int uid, int ynum) {
+        synchronized (state) {
+            state.need(uid).ynum += ynum;
+        }
+    }
+
+    /** Adds a gift to the shop under a tab (2 gifts, 3 miracle, 4 exclusive); returns its id. */
+    public int addGift(int tab, String name, int gold) {
+        synchronized (state) {
+            MessageState ms = MessageState.of(this);
+            MessageState.Gift g = new MessageState.Gift();
+            g.id = ms.gifts.size() + 1;
+            g.state = tab;
+            g.name = name;
+            g.gold = gold;
+            ms.gifts.put(g.id, g);
+            return g.id;
+        }
+    }
 }

@@ -5,14 +5,62 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Hot rooms, recommended rooms, banners, broadcast chat history, VIP helper notice. */
 class HomeHandlers {
 
     static void register(BackendServer s) {
         State st = s.state;
+        HomeState hs = new HomeState();
+
+        // uid: once a day; the reply's num is shown as the reward (no balance is credited)
+        s.on(ApiUrls.SIGN_IN, r -> {
+            Account a = st.need(r.need("uid", "用户不存在"));
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            if (today.equals(hs.signedOn.get(a.id))) {
+                return Reply.error("今日已签到");
+            }
+            hs.signedOn.put(a.id, today);
+            JSONObject d = new JSONObject(true);
+            d.put("num", 0);
+            return Reply.ok("签到成功", d);
+        });
+
+        // type (1 wealth, 2 charm), state (2 week, 3 all): accounts by grade, highest first
+        s.on(ApiUrls.RANK_LIST, r -> {
+            boolean charm = r.integer("type", 1) == 2;
+            List<Account> ranked = new ArrayList<>();
+            for (Account a : st.accounts.values()) {
+                if ((charm ? a.charmGrade : a.treasureGrade) > 0) {
+                    ranked.add(a);
+                }
+            }
+            ranked.sort((x, y) -> charm ? y.charmGrade - x.charmGrade : y.treasureGrade - x.treasureGrade);
+            JSONArray list = new JSONArray();
+            int prev = 0;
+            for (int i = 0; i < ranked.size() && i < 50; i++) {
+                Account a = ranked.get(i);
+                int grade = charm ? a.charmGrade : a.treasureGrade;
+                JSONObject d = new JSONObject(true);
+                d.put("id", a.id);
+                d.put("img", a.imgTx);
+                d.put("name", a.nickname);
+                d.put("grade", grade);
+                d.put("usercoding", a.usercoding);
+                d.put("titlestate", a.titlestate);
+                d.put("cloakingstate", 1);
+                d.put("num", String.valueOf(i == 0 ? 0 : prev - grade));
+                list.add(d);
+                prev = grade;
+            }
+            return Reply.ok(list);
+        });
 
         // type: the hot rooms, most users first
         s.on(ApiUrls.HOT_HOME, r -> {
@@ -115,5 +163,10 @@ class HomeHandlers {
         rooms.sort((x, y) -> x.users.size() != y.users.size() ? y.users.size() - x.users.size()
                 : Long.compare(x.createdAt, y.createdAt));
         return rooms;
+    }
+
+    /** Home area state: the day each user last signed in. */
+    static class HomeState {
+        final Map<Integer, String> signedOn = new HashMap<>();
     }
 }

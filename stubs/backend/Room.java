@@ -19,5 +19,11 @@ public class Room {
     public boolean hot;
     /** Ids of the users now in the room. */
     public final Set<Integer> users = new LinkedHashSet<>();
+    /** Entry password; empty = none. */
+    public String password = "";
+    /** Public chat: 1 open, 2 closed. */
+    public int isGp = 1;
+    /** Mic seats 1-9 (index 0-8; the 9th is the host seat): the seated user's id, 0 = empty. */
+    public final int[] seats = new int[9];
     public long createdAt = System.currentTimeMillis();
 }
