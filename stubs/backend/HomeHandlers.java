@@ -122,23 +122,7 @@ class HomeHandlers {
         });
 
         // no params: the broadcast chat, newest first
-        s.on(ApiUrls.CHAT_ROOM_MSG, r -> {
-            JSONArray list = new JSONArray();
-            for (int i = st.radioMessages.size() - 1; i >= 0 && list.size() < 50; i--) {
-                RadioMessage m = st.radioMessages.get(i);
-                Account a = st.account(m.uid);
-                JSONObject d = new JSONObject(true);
-                d.put("uid", m.uid);
-                d.put("header", a == null ? "" : a.imgTx);
-                d.put("sex", a == null ? 0 : a.sex);
-                d.put("grade", a == null ? 0 : a.treasureGrade);
-                d.put("charm", a == null ? 0 : a.charmGrade);
-                d.put("name", a == null ? "" : a.nickname);
-                d.put("messageShow", m.content);
-                list.add(d);
-            }
-            return Reply.ok(list);
-        });
+        s.on(ApiUrls.CHAT_ROOM_MSG, r -> Reply.ok(FindHandlers.history(st)));
 
         // uid: the VIP helper entry (shown from title rank 15)
         s.on(ApiUrls.VIP_HELPER_MESSAGE, r -> {
