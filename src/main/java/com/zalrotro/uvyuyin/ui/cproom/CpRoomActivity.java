@@ -1796,34 +1796,7 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
             case R.id.iv_gift_voice://禮物
                 showMyGiftDialog(userToken, userToken, 1, roomUserName, roomBean.getState(), true);
                 if (giftDialog != null) {
-                    giftDialog.setSendGiftCallback(new MyGiftDialog.SendGiftCallback() {
-                        @Override
-                        public void getSendGift(String names, String namesId, int giftId, String giftName, String giftImg, int fgid, int goodgold, int num, int type, String tag, int dataType) {
-                            if (type == 2) {
-                                cpPresenter.requestMicGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
-                                return;
-                            }
-                            //普通送礼
-                            int value = (int) SharedPreferenceUtils.get(CpRoomActivity.this, Const.User.GOLD, 0);
-                            if (value < num * fgid * goodgold && type == 1) {
-                                showMyDialog(getString(R.string.hint_nogold_gift), 3, getString(R.string.tv_topup_packet));
-                                if (myDialog != null) {
-                                    myDialog.setSureListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            if (myDialog != null && myDialog.isShowing()) {
-                                                myDialog.dismiss();
-                                            }
-                                            ActivityCollector.getActivityCollector().toOtherActivity(TopupActivity.class);
-
-                                        }
-                                    });
-                                }
-                            } else {
-                                cpPresenter.requestMicGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
-                            }
-                        }
-                    });
+                    giftDialog.setSendGiftCallback(sendGiftCallback);
                 }
 
                 break;
@@ -2508,38 +2481,43 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
         }
     }
 
+    /**
+     * 礼物面板的送礼回调：特殊礼物直接送，普通礼物先看金币够不够
+     */
+    private final MyGiftDialog.SendGiftCallback sendGiftCallback = new MyGiftDialog.SendGiftCallback() {
+        @Override
+        public void getSendGift(String names, String namesId, int giftId, String giftName, String giftImg, int fgid, int goodgold, int num, int type, String tag, int dataType) {
+            if (type == 2) {
+                cpPresenter.requestMicGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+                return;
+            }
+            //普通送礼
+            int value = (int) SharedPreferenceUtils.get(CpRoomActivity.this, Const.User.GOLD, 0);
+            if (value < num * fgid * goodgold && type == 1) {
+                showMyDialog(getString(R.string.hint_nogold_gift), 3, getString(R.string.tv_topup_packet));
+                if (myDialog != null) {
+                    myDialog.setSureListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (myDialog != null && myDialog.isShowing()) {
+                                myDialog.dismiss();
+                            }
+                            ActivityCollector.getActivityCollector().toOtherActivity(TopupActivity.class);
+
+                        }
+                    });
+                }
+            } else {
+                cpPresenter.requestMicGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
+            }
+        }
+    };
+
     @Override
     public void onMicSendGift(int buid, String buName) {
         showMyGiftDialog(userToken, buid, 1, buName, roomBean.getState(), false);
         if (giftDialog != null) {
-            giftDialog.setSendGiftCallback(new MyGiftDialog.SendGiftCallback() {
-                @Override
-                public void getSendGift(String names, String namesId, int giftId, String giftName, String giftImg, int fgid, int goodgold, int num, int type, String tag, int dataType) {
-                    if (type == 2) {
-                        cpPresenter.requestMicGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
-                        return;
-                    }
-                    //普通送礼
-                    int value = (int) SharedPreferenceUtils.get(CpRoomActivity.this, Const.User.GOLD, 0);
-                    if (value < num * fgid * goodgold && type == 1) {
-                        showMyDialog(getString(R.string.hint_nogold_gift), 3, getString(R.string.tv_topup_packet));
-                        if (myDialog != null) {
-                            myDialog.setSureListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    if (myDialog != null && myDialog.isShowing()) {
-                                        myDialog.dismiss();
-                                    }
-                                    ActivityCollector.getActivityCollector().toOtherActivity(TopupActivity.class);
-
-                                }
-                            });
-                        }
-                    } else {
-                        cpPresenter.requestMicGift(userToken, roomId, names, namesId, giftId, giftName, giftImg, fgid, goodgold, num, type, tag, dataType);
-                    }
-                }
-            });
+            giftDialog.setSendGiftCallback(sendGiftCallback);
         }
     }
 
