@@ -1,7 +1,5 @@
 package com.zalrotro.uvyuyin;
 
-import static org.junit.Assert.fail;
-
 import android.app.Activity;
 import android.view.View;
 
@@ -34,13 +32,21 @@ public final class TestBackend {
         boolean met();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /**
+     * Runs the main looper until the condition holds (at most 10 s). A condition that throws is not met yet (a list may
+     * still show its empty view); the last such failure is the cause when time runs out.
+     */
     public static void waitFor(Condition condition) {
         long end = System.currentTimeMillis() + 10000;
+        RuntimeException last = null;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
-            if (condition.met()) {
-                return;
+            try {
+                if (condition.met()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e;
             }
             try {
                 Thread.sleep(20);
@@ -48,7 +54,7 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out waiting");
+        throw new AssertionError("timed out waiting", last);
     }
 
     /** Clicks a view of the activity by id. */
