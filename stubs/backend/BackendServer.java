@@ -40,6 +40,11 @@ public class BackendServer {
         MineHandlers.register(this);
         GuildHandlers.register(this);
         RoomHandlers.register(this);
+        SeatHandlers.register(this);
+        RoomGiftHandlers.register(this);
+        PacketHandlers.register(this);
+        RoomListHandlers.register(this);
+        RoomSetHandlers.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */
