@@ -44,4 +44,6 @@ public class Account {
     public String token;
     public String userToken;
     public long createdAt = System.currentTimeMillis();
+    /** 1 = may use the lottery (摇号) in voice rooms. */
+    public int alotteryPrivilege;
 }

@@ -45,6 +45,7 @@ public class BackendServer {
         PacketHandlers.register(this);
         RoomListHandlers.register(this);
         RoomSetHandlers.register(this);
+        SeatHandlers.pushOnSeatChanges(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */
@@ -74,11 +75,17 @@ public class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        SeatHandlers.stop(state);
     }
 
     /** Maps an endpoint path (an ApiUrls constant) to its handler. */
     void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler now mapped to a path (to call it from one that adds to it), or null. */
+    Handler handler(String path) {
+        return handlers.get(path);
     }
 
     // ---- seeding and reading state (tests and the start)
@@ -466,6 +473,38 @@ public class BackendServer {
             g.gold = gold;
             ms.gifts.put(g.id, g);
             return g.id;
+        }
+    }
+
+    // ---- gifts in rooms (RoomGiftHandlers)
+
+    /** Puts num of a shop gift into uid's gift bag. */
+    public void addBagGift(int uid, int gid, int num) {
+        synchronized (state) {
+            RoomGiftHandlers.bagOf(this, state.need(uid).id).merge(gid, num, Integer::sum);
+        }
+    }
+
+    /** How many of the gift are left in uid's bag. */
+    public int bagGift(int uid, int gid) {
+        synchronized (state) {
+            return RoomGiftHandlers.bagOf(this, uid).getOrDefault(gid, 0);
+        }
+    }
+
+    // ---- chests and the lottery (PacketHandlers)
+
+    /** Puts a shop gift into the chest's prize pool with this weight (once seeded, only seeded gifts are drawn). */
+    public void addChestPrize(int gid, int weight) {
+        synchronized (state) {
+            PacketHandlers.Packets.of(this).pool.put(gid, weight);
+        }
+    }
+
+    /** The last lottery (摇号) number the server gave uid, or null. */
+    public Integer lastHoldUp(int uid) {
+        synchronized (state) {
+            return PacketHandlers.Packets.of(this).holdUps.get(uid);
         }
     }
 }

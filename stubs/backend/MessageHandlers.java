@@ -221,7 +221,7 @@ class MessageHandlers {
     }
 
     /** A gift row in the shape of GiftBean.DataBean. */
-    private static JSONObject gift(MessageState.Gift g) {
+    static JSONObject gift(MessageState.Gift g) {
         JSONObject d = new JSONObject(true);
         d.put("id", g.id);
         d.put("imgFm", "");

@@ -23,7 +23,56 @@ public class Room {
     public String password = "";
     /** Public chat: 1 open, 2 closed. */
     public int isGp = 1;
-    /** Mic seats 1-9 (index 0-8; the 9th is the host seat): the seated user's id, 0 = empty. */
-    public final int[] seats = new int[9];
+    /** Red packets: 1 off (the packet button hidden), 2 on. */
+    public int state = 2;
+    /** Mic seats 1..seatCount() (index 0..; in Voice the 9th is the host seat): the seated user's id, 0 = empty. */
+    public final int[] seats = new int[11];
+    /** Per seat: 1 mic allowed, 2 mic banned (禁麦). */
+    public final int[] seatState = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+    /** Per seat: 1 open, 2 locked (锁麦). */
+    public final int[] seatStatus = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+    /** Ids of the room's admins (role 2). */
+    public final Set<Integer> admins = new LinkedHashSet<>();
+    /** The mic queue (排麦): user ids in joining order. */
+    public final java.util.List<Integer> queue = new java.util.ArrayList<>();
+    /** Sing room: when the singer's turn on its one seat ends (ms); the mic list shows the seconds left as "time". */
+    public long singUntil;
+
+    /** How many seats the type's screen shows (its mic list length): Sing 1, CP 2, WPL 11, radio 5, blind date 10, TB 8, others 9. */
+    public int seatCount() {
+        switch (type) {
+            case 2: return 1;
+            case 3: return 2;
+            case 4: return 11;
+            case 5: return 5;
+            case 6: return 10;
+            case 7: return 8;
+            default: return 9;
+        }
+    }
+    /** Topic title and text (话题), and the welcome line shown on entry (欢迎语). */
+    public String roomTopic = "";
+    public String roomCount = "";
+    public String roomHint = "";
+    /** The room's blacklist (拉黑): user id → id of the owner/admin who put them there, in order. */
+    public final java.util.Map<Integer, Integer> blacklist = new java.util.LinkedHashMap<>();
+    /** When each blacklisted user was put there ("yyyy-MM-dd HH:mm"). */
+    public final java.util.Map<Integer, String> blacklistTimes = new java.util.HashMap<>();
+    /** Gifts sent in this room, oldest first; the send-gift endpoints add one per receiver (ranking and auction lists read them). */
+    public final java.util.List<Gift> gifts = new java.util.ArrayList<>();
+    /** Auction (拍卖) list shown: 1 no, 2 yes. */
+    public int isJp = 1;
+
+    /** One gift sent in the room: sender, receiver, its worth in gold, when (ms). */
+    public static class Gift {
+        public int from;
+        public int to;
+        public int gold;
+        public long time = System.currentTimeMillis();
+    }
+    /** Reports of this room (举报): the reasons given, oldest first. */
+    public final java.util.List<String> reports = new java.util.ArrayList<>();
+    /** Charm (魅力) earned in this room from gifts, by user id; cleared by the owner (TB). */
+    public final java.util.Map<Integer, Integer> charm = new java.util.HashMap<>();
     public long createdAt = System.currentTimeMillis();
 }

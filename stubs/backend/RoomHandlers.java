@@ -13,12 +13,11 @@ class RoomHandlers {
     static void register(BackendServer s) {
         State st = s.state;
 
-        // uid, pid: the room and its people (the owner first, then those inside)
+        // uid, pid: the room and its people (the owner first, then those inside); every room model's room-info name
+        // (DELETE_USER, MIC_DOWN, BY_ID, PID_ACTION) has this path
         s.on(ApiUrls.ROOM_INFO, r -> roomInfo(st, r));
-        // uid, pid: the same, asked again by the room screens once inside
-        s.on(ApiUrls.DELETE_USER, r -> roomInfo(st, r));
 
-        // uid, pid, type: 1 enter, 2 leave
+        // uid, pid, type: 1 enter, 2 leave (also ROOM_USER_TYPE, SET_ROOM_TYPE, KICK_USER_FROM_ROOM)
         s.on(ApiUrls.ROOM_TYPE, r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
             Room room = need(st, r.text("pid"));
@@ -29,29 +28,19 @@ class RoomHandlers {
                         room.seats[i] = 0;
                     }
                 }
+            } else if (room.blacklist.containsKey(a.id)) {
+                return Reply.error("您已被加入该房间黑名单，无法进入");
             } else {
                 room.users.add(a.id);
             }
             return Reply.ok(null);
         });
 
-        // uid, pid, type (1): the mic seats in order
-        s.on(ApiUrls.ROOM_ACTION, r -> {
-            Room room = need(st, r.text("pid"));
-            JSONArray list = new JSONArray();
-            for (int uid : room.seats) {
-                JSONObject seat = new JSONObject(true);
-                seat.put("state", 1);
-                seat.put("status", 1);
-                seat.put("yuml", 0);
-                Account a = uid == 0 ? null : st.account(uid);
-                seat.put("userModel", a == null ? null : userRow(room, a));
-                list.add(seat);
-            }
-            return Reply.ok(list);
-        });
+        // uid, pid, type (the room type): the mic seats in order (also MIC_ACTION, SET_TYPE7)
+        s.on(ApiUrls.ROOM_ACTION, r -> Reply.ok(micList(st, need(st, r.text("pid")))));
 
-        // rid, type: public chat 1 open / 2 closed; the room channel gets the new room info (attr_xgfj)
+        // rid, type: public chat 1 open / 2 closed (also ROOM_STATUS, ROOM_TYPE_BY_RID, ROOM_TYPE_ACTION); the room
+        // channel gets the new room info (attr_xgfj)
         s.on(ApiUrls.ROOM_STATE, r -> {
             Room room = need(st, r.text("rid"));
             int type = r.integer("type", 0);
@@ -72,7 +61,7 @@ class RoomHandlers {
             title.put("titlestate", a.titlestate);
             title.put("typeface", "");
             title.put("titleimg", "");
-            title.put("alotteryPrivilege", 0);
+            title.put("alotteryPrivilege", a.alotteryPrivilege);
             JSONObject d = new JSONObject(true);
             d.put("usertitle", title);
             d.put("medal", new JSONArray());
@@ -80,7 +69,26 @@ class RoomHandlers {
         });
     }
 
-    private static Room need(State st, String rid) {
+    /** The mic list (VoiceMicBean.DataBean rows), seatCount() long; also pushed as RTM attr_mics on seat changes. */
+    static JSONArray micList(State st, Room room) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < room.seatCount(); i++) {
+            JSONObject seat = new JSONObject(true);
+            seat.put("state", room.seatState[i]);
+            seat.put("status", room.seatStatus[i]);
+            seat.put("yuml", room.charm.getOrDefault(room.seats[i], 0));
+            Account a = room.seats[i] == 0 ? null : st.account(room.seats[i]);
+            JSONObject user = a == null ? null : userRow(room, a);
+            if (user != null && room.type == 2) {
+                user.put("time", Math.max(0, (int) ((room.singUntil - System.currentTimeMillis() + 999) / 1000)));
+            }
+            seat.put("userModel", user);
+            list.add(seat);
+        }
+        return list;
+    }
+
+    static Room need(State st, String rid) {
         Room room = st.rooms.get(rid);
         if (room == null) {
             throw new Reply.Failure("房间不存在");
@@ -108,23 +116,23 @@ class RoomHandlers {
     }
 
     /** A VoiceHomeBean room object. */
-    private static JSONObject roomJson(State st, Room room) {
+    static JSONObject roomJson(State st, Room room) {
         Account owner = st.account(room.uid);
         JSONObject d = new JSONObject(true);
         d.put("type", room.type);
         d.put("uid", room.uid);
         d.put("roomName", room.roomName);
         d.put("liang", owner == null ? "" : owner.liang);
-        d.put("roomHint", "");
+        d.put("roomHint", room.roomHint);
         d.put("mark", "");
         d.put("password", room.password);
         d.put("lineNum", String.valueOf(room.users.size()));
         d.put("roomLabel", room.roomLabel);
         d.put("status", 1);
-        d.put("roomTopic", "");
-        d.put("roomCount", "");
-        d.put("state", 1);
-        d.put("isJp", 1);
+        d.put("roomTopic", room.roomTopic);
+        d.put("roomCount", room.roomCount);
+        d.put("state", room.state);
+        d.put("isJp", room.isJp);
         d.put("isGp", room.isGp);
         d.put("bjImg", room.roomImg);
         d.put("isState", 1);
@@ -132,12 +140,12 @@ class RoomHandlers {
     }
 
     /** A VoiceUserBean row; type 1 owner, 3 guest. */
-    private static JSONObject userRow(Room room, Account a) {
+    static JSONObject userRow(Room room, Account a) {
         JSONObject u = new JSONObject(true);
         u.put("id", a.id);
         u.put("name", a.nickname);
         u.put("isAgreement", 0);
-        u.put("type", a.id == room.uid ? 1 : 3);
+        u.put("type", a.id == room.uid ? 1 : room.admins.contains(a.id) ? 2 : 3);
         u.put("img", a.imgTx);
         u.put("titlestate", a.titlestate);
         u.put("userTh", a.userTh);

@@ -20,7 +20,7 @@ public class DatePicker extends WheelPicker {
     private NumberPicker monthWheel;
     private NumberPicker dayWheel;
 
-    /** Year as four digits, month and day as two ("2024", "05", "07"). */
+    /** Year, month and day as plain numbers ("2024", "5", "7"), as TimeUtils.getTimeYMD writes a date. */
     public interface OnYearMonthDayPickListener {
         void onDatePicked(String year, String month, String day);
     }

@@ -57,8 +57,8 @@ public class SendGiftKickOrKeepBean {
         public DataBean() {
         }
 
-        public DataBean(int uid, String name, int grade, String ids, String names, int num, String gifName,
-                String showImg, int goodGold, int gid, String img, int tb_state, String tb_name,
+        public DataBean(int uid, String name, int grade, String ids, String names, int gid, String gifName,
+                String showImg, int num, int goodGold, String img, int tb_state, String tb_name,
                 int titlestate, int sendType, int titleRank,
                 List<SelectUserMessageBean.DataBean.MedalBean> medal) {
             this.uid = uid;

@@ -142,7 +142,7 @@ public class MyGiftDialog extends Dialog {
     int giftId = 0;//礼物id
     String giftTag;//礼物名称
     String giftExtra;//礼物图片
-    int giftLevel = 0;//礼物等级
+    int giftLevel = 0;//礼物单价
     /**
      * 0 means nobody is chosen, and sendGift refuses to send.
      */
@@ -415,7 +415,7 @@ public class MyGiftDialog extends Dialog {
     @SuppressLint("SetTextI18n")
     private void initData() {
         giftTab = 2;
-        giftLevel = 1;
+        giftCount = 1;
         fragments = new ArrayList<>();
         tabTitles = new ArrayList<>();
         pageViews = new ArrayList<>();
@@ -645,7 +645,7 @@ public class MyGiftDialog extends Dialog {
             pageAdapter = new GiftGroudAdapter(R.layout.item_gift);
             gridView.setAdapter(pageAdapter);
             // Clears the open flag on every page before marking the tapped item, so at most one
-            // gift is selected across all pages. Only giftId is recorded here.
+            // gift is selected across all pages.
             pageAdapter.setOnItemClickListener((adapter, itemView, position) -> {
                 // 只保留当前点击的礼物为选中状态
                 for (GiftGroudAdapter groupAdapter : pageAdapters) {
@@ -658,6 +658,10 @@ public class MyGiftDialog extends Dialog {
                 bean.setOpen(true);
                 adapter.notifyItemChanged(position);
                 giftId = bean.getId();
+                giftTag = bean.getName();
+                giftLevel = bean.getGold();
+                giftExtra = bean.getImg();
+                remark = bean.getImgFm();
             });
 
             gridLayoutManager = new GridLayoutManager(context, 4);
@@ -759,12 +763,12 @@ public class MyGiftDialog extends Dialog {
                 }
             }
             if (sendGiftCallback != null) {
-                sendGiftCallback.getSendGift(buffer.toString(), buffer2.toString(), giftId, giftTag, giftExtra, giftLevel, selectedUserCount, giftCount, sendType, remark, giftTab);
+                sendGiftCallback.getSendGift(buffer.toString(), buffer2.toString(), giftId, giftTag, giftExtra, giftCount, selectedUserCount, giftLevel, sendType, remark, giftTab);
             }
         } else {
             // Outside mic mode the single target is always sent, whatever the mic list holds.
             if (sendGiftCallback != null) {
-                sendGiftCallback.getSendGift(String.valueOf(this.targetUserId), targetName, giftId, giftTag, giftExtra, giftLevel, selectedUserCount, giftCount, sendType, remark, giftTab);
+                sendGiftCallback.getSendGift(String.valueOf(this.targetUserId), targetName, giftId, giftTag, giftExtra, giftCount, selectedUserCount, giftLevel, sendType, remark, giftTab);
             }
         }
     }
@@ -807,6 +811,6 @@ public class MyGiftDialog extends Dialog {
      * the number of chosen recipients.
      */
     public interface SendGiftCallback {
-        void getSendGift(String userId, String nickname, int giftId, String giftTag, String giftExtra, int giftLevel, int userCount, int giftCount, int sendType, String remark, int giftTab);
+        void getSendGift(String userId, String nickname, int giftId, String giftTag, String giftExtra, int giftCount, int userCount, int giftLevel, int sendType, String remark, int giftTab);
     }
 }

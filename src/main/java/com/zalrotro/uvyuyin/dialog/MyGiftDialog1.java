@@ -239,7 +239,7 @@ public class MyGiftDialog1 extends Dialog {
      */
     String remark;
     /**
-     * 赠送类型
+     * 礼物单价
      */
 
     int sendType ;
@@ -495,14 +495,14 @@ public class MyGiftDialog1 extends Dialog {
             //回调接口
             if (sendGiftListener != null) {
 
-                sendGiftListener.getSendGift(sb.toString(), sb2.toString(), giftId, giftName, giftType, sendType, selectedUserCount, giftCount,pageFlag,remark,selectedTab);
+                sendGiftListener.getSendGift(sb.toString(), sb2.toString(), giftId, giftName, giftType, giftCount, selectedUserCount, sendType, pageFlag,remark,selectedTab);
             }
 
         } else {
             // Any sendMode other than 1 ignores the user list and sends to targetUserId and
             // nickname.
             if (sendGiftListener != null) {
-                sendGiftListener.getSendGift(String.valueOf(targetUserId), nickname, giftId, giftName, giftType, sendType,selectedUserCount, giftCount,pageFlag,remark,selectedTab);
+                sendGiftListener.getSendGift(String.valueOf(targetUserId), nickname, giftId, giftName, giftType, giftCount, selectedUserCount, sendType, pageFlag,remark,selectedTab);
             }
         }
     }
@@ -666,7 +666,7 @@ public class MyGiftDialog1 extends Dialog {
 
         // Tab 2 is the starting tab, and loadData's first loadGiftList sends it as the state.
         selectedTab = 2;
-        sendType = 1;
+        giftCount = 1;
 
         fragments = new ArrayList<>();
         tabTitles = new ArrayList<>();
@@ -864,11 +864,11 @@ public class MyGiftDialog1 extends Dialog {
          * @param giftId      礼物id
          * @param giftName    礼物前缀名称
          * @param giftType    礼物类型
-         * @param sendType    赠送类型
          * @param giftCount   赠送数量
+         * @param sendType    礼物单价
          * @param selectedTab 当前选中的礼物分类
          */
-        void getSendGift(String userIds, String nicknames, int giftId, String giftName, String giftType, int sendType, int selectedUserCount, int giftCount, int pageFlag,String remark,int selectedTab);
+        void getSendGift(String userIds, String nicknames, int giftId, String giftName, String giftType, int giftCount, int selectedUserCount, int sendType, int pageFlag,String remark,int selectedTab);
     }
 
     public void setSendGiftListener(SendGiftListener sendGiftListener) {
@@ -885,7 +885,7 @@ public class MyGiftDialog1 extends Dialog {
     private void loadRoomUsers(final boolean selectUser) {
         HashMap<String, Object> params = HttpManager.getInstance().createParams();
         params.put("rid", roomId);
-        HttpManager.getInstance().request(ApiUrls.ROOM_USER_LIST, params, new ResultCallback<List<VoiceUserBean.DataBean>>(context) {
+        HttpManager.getInstance().request(ApiUrls.MIC_USER_LIST, params, new ResultCallback<List<VoiceUserBean.DataBean>>(context) {
             @Override
             public void onSuccess(@Nullable final List<VoiceUserBean.DataBean> o) {
                 if (null != o) {
@@ -1018,6 +1018,8 @@ public class MyGiftDialog1 extends Dialog {
                     giftId = ((GiftGroudAdapter) adapter).getData().get(position).getId();
                     giftName = ((GiftGroudAdapter) adapter).getData().get(position).getName();
                     giftType = ((GiftGroudAdapter) adapter).getData().get(position).getType();
+                    sendType = ((GiftGroudAdapter) adapter).getData().get(position).getGold();
+                    remark = ((GiftGroudAdapter) adapter).getData().get(position).getImgFm();
                 }
             });
             // Four columns with 8 gifts per page lays each page out as two rows of four.

@@ -2,9 +2,7 @@ package com.zalrotro.uvyuyin.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.database.Cursor;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,9 @@ import cn.sinata.xldutils.utils.Toast;
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.utils.BroadcastManager;
 import com.zalrotro.uvyuyin.utils.Const;
+import com.zalrotro.uvyuyin.utils.ScanMusicUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,21 +84,10 @@ public class MyMusicDialog extends Dialog {
     static int loadLocalMusic(Context context) {
         musicList.clear();
         musicIndex = 0;
-        Cursor cursor;
-        try {
-            cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA},
-                    MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.TITLE);
-        } catch (SecurityException e) {
-            return 0;
+        for (File f : ScanMusicUtils.scanMusic()) {
+            String name = f.getName();
+            musicList.add(new String[]{name.substring(0, name.lastIndexOf('.')), f.getAbsolutePath()});
         }
-        if (cursor == null) {
-            return 0;
-        }
-        while (cursor.moveToNext()) {
-            musicList.add(new String[]{cursor.getString(0), cursor.getString(1)});
-        }
-        cursor.close();
         return musicList.size();
     }
 

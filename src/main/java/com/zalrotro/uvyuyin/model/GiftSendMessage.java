@@ -56,8 +56,8 @@ public class GiftSendMessage {
         public DataBean() {
         }
 
-        public DataBean(int uid, String name, int grade, String ids, String names, int num, String gifName,
-                String showImg, int goodGold, int gid, String img, int titlestate, int sendType,
+        public DataBean(int uid, String name, int grade, String ids, String names, int gid, String gifName,
+                String showImg, int num, int goodGold, String img, int titlestate, int sendType,
                 int titleRank, List<SelectUserMessageBean.DataBean.MedalBean> medal) {
             this.uid = uid;
             this.name = name;

@@ -99,38 +99,38 @@ public class ApiUrls {
     public static final String ROOM_DATA = "room/data";
     public static final String ROOM_DETAIL = "room/detail";
     public static final String ROOM_STATE = "room/state";
-    public static final String ROOM_STATUS = "room/status";
+    public static final String ROOM_STATUS = ROOM_STATE;
     public static final String ROOM_TYPE = "room/type";
-    public static final String ROOM_TYPE_ACTION = "room/typeAction";
-    public static final String ROOM_TYPE_BY_RID = "room/typeByRid";
-    public static final String SET_ROOM_TYPE = "room/setType";
-    public static final String SET_TYPE7 = "room/setType7";
+    public static final String ROOM_TYPE_ACTION = ROOM_STATE;
+    public static final String ROOM_TYPE_BY_RID = ROOM_STATE;
+    public static final String SET_ROOM_TYPE = ROOM_TYPE;
+    public static final String SET_TYPE7 = "room/action";
     public static final String ROOM_ACTION = "room/action";
     public static final String ROOM_USER_LIST = "room/users";
-    public static final String MIC_USER_LIST = ROOM_USER_LIST;
-    public static final String PAGED_LIST = "room/pagedUsers";
-    public static final String ROOM_USER_TYPE = "room/userType";
+    public static final String MIC_USER_LIST = "room/micUsers";
+    public static final String PAGED_LIST = ROOM_USER_LIST;
+    public static final String ROOM_USER_TYPE = ROOM_TYPE;
     public static final String ROOM_BLOCK = "room/block";
-    public static final String ROOM_BUID_ACTION = "room/targetAction";
-    public static final String KICK_USER_FROM_ROOM = "room/kickUser";
-    public static final String ADMIN_ACTION = "room/admin";
+    public static final String ROOM_BUID_ACTION = "room/block";
+    public static final String KICK_USER_FROM_ROOM = ROOM_TYPE;
+    public static final String ADMIN_ACTION = "room/block";
     public static final String SET_ROLE = "room/setRole";
-    public static final String DELETE_USER = "room/deleteUser";
+    public static final String DELETE_USER = ROOM_INFO;
     public static final String SEND_MESSAGE = "room/sendMessage";
-    public static final String SEND_ROOM_MESSAGE = "room/sendRoomMessage";
-    public static final String CONTENT_ACTION = "room/contentAction";
+    public static final String SEND_ROOM_MESSAGE = SEND_MESSAGE;
+    public static final String CONTENT_ACTION = SEND_MESSAGE;
     public static final String HOLD_UP_RESULT = "room/holdUpResult";
     public static final String PK_STATE = "room/pkState";
-    public static final String FGID_STATE = "room/fgidState";
-    public static final String FG_STATE = "room/fgState";
+    public static final String FGID_STATE = "room/setFlag";
+    public static final String FG_STATE = "room/setFlag";
     public static final String SET_FLAG = "room/setFlag";
     public static final String SET_STATE = "room/setState";
     public static final String RID_ACTION = "room/ridAction";
-    public static final String PID_ACTION = "room/pidAction";
+    public static final String PID_ACTION = ROOM_INFO;
     public static final String PID_QUERY = "room/pidQuery";
     public static final String PID_REQUEST = "room/pidRequest";
     public static final String BY_PID = "room/byPid";
-    public static final String BY_ID = "room/byId";
+    public static final String BY_ID = ROOM_INFO;
     public static final String BY_ITEM_ID = "room/byItemId";
     public static final String ID_ACTION = "room/idAction";
     public static final String TYPE_ACTION = "room/typeActionUser";
@@ -141,13 +141,13 @@ public class ApiUrls {
     public static final String USER_BLOCK = "user/block";
 
     // ---- seats (mics) and the mic queue
-    public static final String MIC_ACTION = "mic/action";
-    public static final String MIC_DOWN = "mic/down";
+    public static final String MIC_ACTION = ROOM_ACTION;
+    public static final String MIC_DOWN = ROOM_INFO;
     public static final String MIC_STATE = "mic/state";
     public static final String MIC_TYPE = "mic/type";
     public static final String MIC_SETTING = "mic/setting";
     public static final String MIC_SEQUENCE = "mic/sequence";
-    public static final String KICK_FROM_MIC = "mic/kick";
+    public static final String KICK_FROM_MIC = "room/block";
     public static final String BUID_GIFT_ACTION = "mic/buidGiftAction";
     public static final String SEQUENCE_ACTION = "mic/sequenceAction";
     public static final String SEQUENCE_BY_PID = "mic/sequenceByPid";
@@ -167,10 +167,10 @@ public class ApiUrls {
     // ---- sending gifts and gold in rooms
     public static final String SEND_GIFT = "room/sendGift";
     public static final String SEND_GOLD = "room/sendGold";
-    public static final String GOLD_ACTION = "room/goldAction";
+    public static final String GOLD_ACTION = SEND_GOLD;
     public static final String GIFT_ACTION = "room/giftAction";
     public static final String GIFT_TO_IDS = "room/giftToIds";
-    public static final String GIFT_BATCH = "room/giftBatch";
+    public static final String GIFT_BATCH = SEND_GIFT;
     public static final String GIFT_BATCH_WITH_TARGET = "room/giftBatchWithTarget";
 
     // ---- files
@@ -213,4 +213,5 @@ public class ApiUrls {
     public static final String PACKET_DETAIL = "packet/detail";
     public static final String INVITE_FRIEND = "room/inviteFriend";
     public static final String PK_SET = "room/pkSet";
+    public static final String CLEAR_CHARM = "room/clearCharm";
 }

@@ -160,7 +160,7 @@ public class BottomShowPresenter2 implements BaseModel {
         params.put("uid", i);
         params.put("rid", rid);
         params.put("state", isShow);
-        HttpManager.getInstance().sendRequest(ApiUrls.SET_STATE, params, observer);
+        HttpManager.getInstance().sendRequest(ApiUrls.CLEAR_CHARM, params, observer);
     }
 
     public void requestSendGift(int i, String rid, int sum, String ids, int gid, Observer<ResponseBody> observer) {
@@ -170,7 +170,7 @@ public class BottomShowPresenter2 implements BaseModel {
         params.put("gold", sum);
         params.put("ids", ids);
         params.put("num", gid);
-        HttpManager.getInstance().sendRequest(ApiUrls.SEND_GIFT, params, observer);
+        HttpManager.getInstance().sendRequest(ApiUrls.SEND_GOLD, params, observer);
     }
 
     public void requestById(int uid, String pid, Observer<ResponseBody> observer) {

@@ -471,7 +471,7 @@ public class BottomShowPresenter4 implements BaseModel {
         hashMap.put("fgid", state);
         hashMap.put("state", status);
         hashMap.put("type", type);
-        HttpManager.getInstance().request(ApiUrls.SET_STATE, hashMap, observer);
+        HttpManager.getInstance().request(ApiUrls.SET_FLAG, hashMap, observer);
     }
 
     public void requestRoomStatus(String fgid, int type, Observer<ResponseBody> observer) {

@@ -1983,6 +1983,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         } else {
             if (packetNumber <= 0) {
                 ivGetpacketVoice.setVisibility(View.GONE);
+            } else {
+                ivGetpacketVoice.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -932,6 +932,8 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
         if (isHavePacket) {
             if (packetNumber <= 0) {
                 ivGetpacketVoice.setVisibility(View.GONE);
+            } else {
+                ivGetpacketVoice.setVisibility(View.VISIBLE);
             }
         } else {
             ivGetpacketVoice.setVisibility(View.GONE);

@@ -911,6 +911,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         if (isHavePacket) {
             if (packetNumber <= 0) {
                 ivGetpacketVoice.setVisibility(View.GONE);
+            } else {
+                ivGetpacketVoice.setVisibility(View.VISIBLE);
             }
         } else {
             ivGetpacketVoice.setVisibility(View.GONE);

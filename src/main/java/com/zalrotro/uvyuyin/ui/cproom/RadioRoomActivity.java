@@ -2551,6 +2551,8 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         if (isHavePacket) {
             if (packetNumber <= 0) {
                 ivGetpacketVoice.setVisibility(View.GONE);
+            } else {
+                ivGetpacketVoice.setVisibility(View.VISIBLE);
             }
         } else {
             ivGetpacketVoice.setVisibility(View.GONE);

@@ -903,6 +903,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
         if (isHavePacket) {
             if (packetNumber <= 0) {
                 ivGetpacketVoice.setVisibility(View.GONE);
+            } else {
+                ivGetpacketVoice.setVisibility(View.VISIBLE);
             }
         } else {
             ivGetpacketVoice.setVisibility(View.GONE);

@@ -2422,6 +2422,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
         if (isHavePacket) {
             if (packetNumber <= 0) {
                 ivGetpacketVoice.setVisibility(View.GONE);
+            } else {
+                ivGetpacketVoice.setVisibility(View.VISIBLE);
             }
         } else {
             ivGetpacketVoice.setVisibility(View.GONE);
