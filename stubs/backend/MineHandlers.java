@@ -118,7 +118,7 @@ class MineHandlers {
     static void register(BackendServer s) {
         State st = s.state;
         MineState ms = MineState.of(s);
-        MessageState follows = MessageState.of(s);
+        MessageState messages = MessageState.of(s);
 
         // uid and one of img, nickname, sex, dateOfBirth, individuation
         s.on(ApiUrls.UPDATE_USER_INFO, r -> {
@@ -366,7 +366,7 @@ class MineHandlers {
             Account me = st.need(r.need("uid", "用户不存在"));
             List<Account> fans = new ArrayList<>();
             for (Account a : st.accounts.values()) {
-                Set<Integer> f = follows.follows.get(a.id);
+                Set<Integer> f = messages.follows.get(a.id);
                 if (f != null && f.contains(me.id)) {
                     fans.add(a);
                 }
@@ -561,7 +561,7 @@ class MineHandlers {
         if (sendGift != null) {
             s.on(ApiUrls.SEND_GIFT, r -> {
                 Reply reply = sendGift.handle(r);
-                MessageState.Gift g = follows.gifts.get(r.integer("gid", 0));
+                MessageState.Gift g = messages.gifts.get(r.integer("gid", 0));
                 if (reply.json.getIntValue("code") != 0 || g == null) {
                     return reply;
                 }

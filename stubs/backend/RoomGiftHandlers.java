@@ -158,6 +158,7 @@ class RoomGiftHandlers {
         bag.merge(g.id, -need, Integer::sum);
         for (int id : to) {
             st.need(id).ynum += g.gold * num;
+            MineHandlers.giftSent(s, me.id, id, g.name, g.gold, num);
         }
         JSONObject user = new JSONObject(true);
         user.put("treasureGrade", me.treasureGrade);

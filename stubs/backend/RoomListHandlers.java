@@ -16,7 +16,7 @@ import java.util.Map;
 
 import io.agora.rtm.RtmHub;
 
-/** The room lists (online users, ranking, auction, blacklist) and the owner/admin kick and blacklist. */
+/** The room lists (online users, ranking, auction) and the owner/admin kick and blacklist. */
 class RoomListHandlers {
 
     static void register(BackendServer s) {
@@ -129,13 +129,23 @@ class RoomListHandlers {
             return Reply.ok(list);
         });
 
-        // rid, uid (the owner or an admin), buid: puts buid out of the room (the app then tells the room, RTM 107)
+        // rid, uid (the owner or an admin), buid: puts buid out of the room; the room hears RTM 107 (the seat menu's
+        // and an admin's kick send none themselves; after the owner's kick from the user list the app sends one too)
         s.on(ApiUrls.ROOM_BLOCK, r -> {
             Room room = room(st, r);
             int uid = r.need("uid", "用户不存在");
             Account target = st.need(r.need("buid", "用户不存在"));
             checkManager(room, uid, target.id);
             leave(room, target.id);
+            JSONObject data = new JSONObject(true);
+            data.put("buid", target.id);
+            data.put("bgrade", target.treasureGrade);
+            data.put("bname", target.nickname);
+            data.put("state", uid == room.uid ? 1 : 2);
+            JSONObject msg = new JSONObject(true);
+            msg.put("code", 107);
+            msg.put("data", data);
+            RtmHub.sendChannelMessage(room.rid, String.valueOf(uid), msg.toJSONString());
             return Reply.ok(null);
         });
 
@@ -162,28 +172,6 @@ class RoomListHandlers {
             msg.put("data", data);
             RtmHub.sendChannelMessage(room.rid, String.valueOf(by), msg.toJSONString());
             return Reply.ok(null);
-        });
-
-        // rid: the room's blacklist (RoomBlackBean rows), oldest first
-        s.on(ApiUrls.ROOM_BLACK_LIST, r -> {
-            Room room = room(st, r);
-            JSONArray list = new JSONArray();
-            for (Map.Entry<Integer, Integer> e : room.blacklist.entrySet()) {
-                Account a = st.account(e.getKey());
-                Account by = st.account(e.getValue());
-                if (a == null) {
-                    continue;
-                }
-                JSONObject d = new JSONObject(true);
-                d.put("img", a.imgTx);
-                d.put("name", a.nickname);
-                d.put("sex", a.sex);
-                d.put("state", e.getValue() == room.uid ? 1 : 2);
-                d.put("glName", by == null ? "" : by.nickname);
-                d.put("createTime", room.blacklistTimes.getOrDefault(a.id, ""));
-                list.add(d);
-            }
-            return Reply.ok(list);
         });
     }
 

@@ -81,7 +81,7 @@ class RoomSetHandlers {
                     d.put("sex", a.sex);
                     d.put("state", e.getValue() == room.uid ? 1 : 2);
                     d.put("glName", by == null ? "" : by.nickname);
-                    d.put("createTime", "");
+                    d.put("createTime", room.blacklistTimes.getOrDefault(e.getKey(), ""));
                     list.add(d);
                 }
             }

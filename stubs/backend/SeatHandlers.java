@@ -26,7 +26,7 @@ class SeatHandlers {
     static void register(BackendServer s) {
         State st = s.state;
 
-        // uid, pid, sequence (1-based), type: 1 take the seat, 2 leave it
+        // uid, pid, sequence (1-based), type: 1 uid takes that seat (leaving any other), 2 uid leaves the seat it holds
         Handler upDown = r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
             Room room = room(st, r.text("pid"));

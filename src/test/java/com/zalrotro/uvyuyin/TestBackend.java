@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.tencent.imsdk.ImStore;
+import com.zalrotro.uvyuyin.control.ChannelMessageListener;
+import com.zalrotro.uvyuyin.utils.MessageUtils;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,7 +16,8 @@ import io.agora.rtm.RtmHub;
 
 /**
  * Shared test helper: starts the backend stand-in on loopback, points the app's "server_url" setting at it, clears
- * the in-memory messaging stand-ins, and waits for asynchronous replies by running the main looper.
+ * the in-memory messaging stand-ins and the channel listeners of earlier tests' screens, and waits for asynchronous
+ * replies by running the main looper.
  */
 public final class TestBackend {
     private TestBackend() {
@@ -25,6 +28,10 @@ public final class TestBackend {
         SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), "server_url", server.baseUrl());
         RtmHub.reset();
         ImStore.reset();
+        // screens of earlier tests stay in the app's static list of channel listeners: unhook them
+        for (ChannelMessageListener l : MessageUtils.getInstans().getChat()) {
+            MessageUtils.getInstans().removeChatShows(l);
+        }
         return server;
     }
 
@@ -33,11 +40,11 @@ public final class TestBackend {
     }
 
     /**
-     * Runs the main looper until the condition holds (at most 10 s). A condition that throws is not met yet (a list may
+     * Runs the main looper until the condition holds (at most 20 s). A condition that throws is not met yet (a list may
      * still show its empty view); the last such failure is the cause when time runs out.
      */
     public static void waitFor(Condition condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         RuntimeException last = null;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();

@@ -20,6 +20,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.net.ApiUrls;
+import com.zalrotro.uvyuyin.net.HttpManager;
 import com.zalrotro.uvyuyin.ui.room.InviteFriendActivity;
 import com.zalrotro.uvyuyin.utils.ActivityCollector;
 import com.zalrotro.uvyuyin.utils.Const;
@@ -126,7 +127,7 @@ public class BottomShareDialog extends Dialog {
             break;
             case R.id.tv_lian_share: {
                 // Copies the same link the platform shares send, then confirms with a toast.
-                String liankUrl = ApiUrls.SHARE_URL;
+                String liankUrl = HttpManager.getBaseUrl() + ApiUrls.SHARE_URL;
 
                 MyUtils.getInstans().copyStr(activity, liankUrl);
                 android.widget.Toast.makeText(activity, "复制成功", android.widget.Toast.LENGTH_SHORT).show();
@@ -149,7 +150,7 @@ public class BottomShareDialog extends Dialog {
      * Every platform gets the same page link, app icon thumbnail and fixed text.
      */
     private void shareToPlatform(SHARE_MEDIA shareMedia) {
-        String sharedUrl = ApiUrls.SHARE_URL;
+        String sharedUrl = HttpManager.getBaseUrl() + ApiUrls.SHARE_URL;
         UMWeb web = new UMWeb(sharedUrl);
         // An unset nickname falls back to an empty string, so the title starts directly with the
         // invitation text.

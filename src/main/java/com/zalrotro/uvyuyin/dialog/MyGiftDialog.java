@@ -290,6 +290,7 @@ public class MyGiftDialog extends Dialog {
                 if (c != 0) {
                     tvNumberGift.setText(editText2.getText().toString());
                     tvNumberGift.setTextColor(ContextCompat.getColor(context, R.color.text_ff0));
+                    giftCount = Integer.parseInt(editText2.getText().toString().trim());
                 }
             }
         });
@@ -585,6 +586,7 @@ public class MyGiftDialog extends Dialog {
             }
             voiceUsers.add(bean);
         }
+        userAdapter.notifyDataSetChanged();
         updateSendTarget();
         // With resetDefault true (the initial load) the list stays hidden. With false the list is
         // opened after refreshing.

@@ -925,6 +925,7 @@ public class MyGiftDialog1 extends Dialog {
                 users.add(user);
             }
         }
+        userAdapter.notifyDataSetChanged();
         updateSendText();
         // With selectUser true the all-mic layer is left as it is. With false it is shown if
         // hidden.

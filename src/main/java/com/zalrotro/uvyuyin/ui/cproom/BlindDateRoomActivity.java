@@ -2513,7 +2513,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     case 105: {
                         ChatMessageBean chatMessageBean1 = new Gson().fromJson(s, ChatMessageBean.class);
                         if (userToken == chatMessageBean1.getData().getUid()) {
-                            userRoomType = 2;
+                            userRoomType = chatMessageBean1.getData().getState() == 2 ? 3 : 2;
                         }
                         break;
                     }

@@ -520,7 +520,7 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                     case 105: {
                         ChatMessageBean openRoomBean = new Gson().fromJson(msg, ChatMessageBean.class);
                         if (userToken == openRoomBean.getData().getUid()) {
-                            userRoomType = 2;
+                            userRoomType = openRoomBean.getData().getState() == 2 ? 3 : 2;
                         }
                         break;
                     }

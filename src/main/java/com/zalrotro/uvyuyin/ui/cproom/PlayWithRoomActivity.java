@@ -795,7 +795,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     case 105:
                         ChatMessageBean messageBean = new Gson().fromJson(s, ChatMessageBean.class);
                         if (userToken == messageBean.getData().getUid()) {
-                            userRoomType = 2;
+                            userRoomType = messageBean.getData().getState() == 2 ? 3 : 2;
                         }
                         break;
 

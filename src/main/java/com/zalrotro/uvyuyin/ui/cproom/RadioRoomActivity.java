@@ -1159,7 +1159,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     case 105:
                         ChatMessageBean chatMessageBean = new Gson().fromJson(s, ChatMessageBean.class);
                         if (userToken == chatMessageBean.getData().getUid()) {
-                            userRoomType = 2;
+                            userRoomType = chatMessageBean.getData().getState() == 2 ? 3 : 2;
                         }
                         break;
                     case 106:

@@ -1560,7 +1560,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                         // The message uid is compared against userToken as a number, as in cases
                         // 107 and 112.
                         if (userToken == timeoutBean.getData().getUid()) {
-                            userRoomType = 2;
+                            userRoomType = timeoutBean.getData().getState() == 2 ? 3 : 2;
 
                         }
                         break;

@@ -1893,7 +1893,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     case 105:
                         ChatMessageBean chatMessageBean105 = new Gson().fromJson(msg, ChatMessageBean.class);
                         if (userToken == chatMessageBean105.getData().getUid()) {
-                            userRoomType = 2;
+                            userRoomType = chatMessageBean105.getData().getState() == 2 ? 3 : 2;
                         }
                         break;
                     case 106:

@@ -1290,7 +1290,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                         ChatMessageBean muteMsg = new Gson().fromJson(s, ChatMessageBean.class);
                         if (userToken == muteMsg.getData().getUid()) {
 
-                            userRoomType = 2;
+                            userRoomType = muteMsg.getData().getState() == 2 ? 3 : 2;
                         }
 
                         break;

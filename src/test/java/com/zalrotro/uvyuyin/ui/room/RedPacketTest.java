@@ -66,7 +66,7 @@ public class RedPacketTest {
 
     @After
     public void tearDown() {
-        room.stop();
+        SeatTestSupport.stop(room);
     }
 
     /** The balance login stores for the signed-in user. */
@@ -102,9 +102,7 @@ public class RedPacketTest {
     }
 
     @Test
-    public void sendsARedPacketToTheUsersOnTheMic() {
-        Account guest = server.addAccount("13700000013", "abcdefg", "麦上嘉宾");
-        room.room.seats[0] = guest.id;
+    public void sendsARedPacketToTheUsersOnTheMic() throws Exception {
         server.credit(room.me.id, 100);
         storeBalance(room.me);
         Activity activity = room.openAndJoin();
@@ -120,6 +118,35 @@ public class RedPacketTest {
         TestBackend.waitFor(() -> "红包发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(50, server.account(room.me.id).gold);
         assertEquals(50, (int) SharedPreferenceUtils.get(activity, Const.User.GOLD, 0));
+        // the owner, on the host seat, has it to open
+        String owners = post(server.baseUrl() + ApiUrls.PACKET_LIST, "uid=" + room.owner.id + "&rid=" + room.room.rid);
+        assertTrue(owners, owners.contains("\"num\":\"50\""));
+    }
+
+    @Test
+    public void sendsARedPacketToOnePersonFromTheirGiftPanel() throws Exception {
+        server.credit(room.me.id, 100);
+        storeBalance(room.me);
+        Activity activity = room.openAndJoin();
+        SeatTestSupport.waitSeats(activity, type);
+
+        // a visitor tapping the host's seat gets the gift panel for the host; its packet button sends to the host alone
+        SeatTestSupport.tap(activity, type, RoomTestSupport.hostSeat(type));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        View packetButton = gifts.findViewById(R.id.iv_packet_gift);
+        assertEquals(View.VISIBLE, packetButton.getVisibility());
+        packetButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MyRewardDialog);
+        MyRewardDialog dialog = (MyRewardDialog) ShadowDialog.getLatestDialog();
+        assertEquals("房主", ((TextView) dialog.findViewById(R.id.tv_name_reward)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.edt_you_reward)).setText("30");
+        dialog.findViewById(R.id.btn_reward).performClick();
+        ShadowLooper.idleMainLooper();
+        TestBackend.waitFor(() -> "红包发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(70, server.account(room.me.id).gold);
+        String owners = post(server.baseUrl() + ApiUrls.PACKET_LIST, "uid=" + room.owner.id + "&rid=" + room.room.rid);
+        assertTrue(owners, owners.contains("\"num\":\"30\""));
     }
 
     @Test

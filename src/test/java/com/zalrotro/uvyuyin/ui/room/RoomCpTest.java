@@ -49,7 +49,7 @@ import io.agora.rtm.RtmHub;
 import io.agora.rtm.RtmImageMessage;
 import io.agora.rtm.RtmMessage;
 
-/** R17 the user card (follow, data) and CP request / accept / reject notices inside a room — in every room type. */
+/** R17 the user card (follow, data; from a chat line or the gift panel) and CP request / accept / reject notices inside a room — in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomCpTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
@@ -163,10 +163,19 @@ public class RoomCpTest {
         ShadowLooper.idleMainLooper();
         Intent data2 = RoomSettingsTest.next(OtherHomeActivity.class);
         assertEquals(s.owner.id, data2.getIntExtra("id", 0));
+
+        // the gift panel's data button opens the card of its receiver (at first: oneself)
+        TestBackend.click(room, RoomTestSupport.GIFT);
+        Dialog gift = ShadowDialog.getLatestDialog();
+        gift.findViewById(R.id.tv_data_gift).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog card2 = ShadowDialog.getLatestDialog();
+        assertTrue(card2 instanceof MyBottomPersonDialog && card2.isShowing());
+        TestBackend.waitFor(() -> "游客".equals(((TextView) card2.findViewById(R.id.tv_name_person)).getText().toString()));
     }
 
     @Test
-    public void cpRequestsAreAnsweredInTheRoomAndTheAskerIsTold() {
+    public void aCpRequestIsRefusedOrAcceptedInTheRoom() {
         RtmManager.getInstance().joinChannel("88888888");
         List<String> ownerHears = listen(String.valueOf(s.owner.id));
         s.openAndJoin();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collection;
 
-/** R12 room settings (name, password), topic, welcome line, report — in every room type. */
+/** R12 room settings (name, password, admin and black lists), topic, welcome line, report — in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomSettingsTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
@@ -82,6 +82,8 @@ public class RoomSettingsTest {
 
     @Test
     public void theOwnerRenamesAndLocksTheRoomAndSetsItsTopicAndWelcome() {
+        s.room.admins.add(s.server.addAccount("13700000014", "abcdefg", "管理员").id);
+        s.room.blacklist.put(s.server.addAccount("13700000015", "abcdefg", "捣乱者").id, s.owner.id);
         s.login(s.owner);
         Activity room = s.openAndJoin();
 
@@ -114,12 +116,26 @@ public class RoomSettingsTest {
 
         RoomSetActivity again = open(RoomSetActivity.class, intent(RoomSetActivity.class));
         TestBackend.waitFor(() -> "夜话电台".equals(text(again, R.id.edt_name_roomset)));
+        TestBackend.click(again, R.id.rl_admin_roomset);
+        TestBackend.waitFor(() -> "管理员".equals(firstRow(again, R.id.tv_name_onlines)));
+        TestBackend.click(again, R.id.rl_balck_roomset);
+        TestBackend.waitFor(() -> "捣乱者".equals(firstRow(again, R.id.tv_name_onlines)));
+        assertEquals("房主：房主", firstRow(again, R.id.tv_setone_onlines));
         TestBackend.click(again, R.id.rl_hint_roomset);
         RoomhintActivity hint = open(RoomhintActivity.class, next(RoomhintActivity.class));
         ((EditText) hint.findViewById(R.id.edt_show_roomhint)).setText("欢迎来到夜话电台");
         TestBackend.click(hint, R.id.base_right_text);
         TestBackend.waitFor(hint::isFinishing);
         assertEquals("欢迎来到夜话电台", s.room.roomHint);
+    }
+
+    /** A text view of the first row of the settings screen's list (admins or blacklist). */
+    private static String firstRow(Activity set, int id) {
+        RecyclerView list = set.findViewById(R.id.mRecyclerView_roomset);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
     }
 
     private Intent intent(Class<?> cls) {

@@ -69,7 +69,7 @@ public class RoomShareTest {
         ShadowLooper.idleMainLooper();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(ApiUrls.SHARE_URL, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(s.server.baseUrl() + ApiUrls.SHARE_URL, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         share(room).findViewById(R.id.tv_wechat_share).performClick();
         ShadowLooper.idleMainLooper();

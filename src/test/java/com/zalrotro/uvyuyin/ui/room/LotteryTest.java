@@ -1,0 +1,89 @@
+package com.zalrotro.uvyuyin.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zalrotro.uvyuyin.R;
+import com.zalrotro.uvyuyin.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmFileMessage;
+import io.agora.rtm.RtmImageMessage;
+import io.agora.rtm.RtmMessage;
+
+/** R18 the lottery (摇号): a user with the lottery perk draws a number; the room hears it. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class LotteryTest {
+    /**
+     * Only the voice room (1) offers the lottery: the other types hide their hold_up button for good and have no
+     * click for it (Sing, CP, Radio, Blind date, TB), or have no such button (WPL, PlayWith).
+     */
+    @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
+    public static Collection<Object[]> types() {
+        return RoomTestSupport.types(1);
+    }
+
+    private final int type;
+    private RoomTestSupport room;
+
+    public LotteryTest(int type) {
+        this.type = type;
+    }
+
+    @Before
+    public void setUp() {
+        room = new RoomTestSupport(type);
+    }
+
+    @After
+    public void tearDown() {
+        SeatTestSupport.stop(room);
+    }
+
+    @Test
+    public void aUserWithTheLotteryPerkDrawsANumberTheRoomHears() {
+        room.server.account(room.me.id).alotteryPrivilege = 1;
+        room.room.seats[0] = room.me.id;
+        List<String> heard = new ArrayList<>();
+        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
+        other.login("token", "99", null);
+        other.createChannel(room.room.rid, new RtmChannelListener() {
+            public void onMemberCountUpdated(int count) { }
+            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
+            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
+                heard.add(message.getText());
+            }
+            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
+            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
+            public void onMemberJoined(RtmChannelMember member) { }
+            public void onMemberLeft(RtmChannelMember member) { }
+        }).join(null);
+        Activity activity = room.openAndJoin();
+        View holdUp = activity.findViewById(R.id.hold_up);
+        TestBackend.waitFor(() -> holdUp.getVisibility() == View.VISIBLE);
+
+        TestBackend.click(activity, R.id.hold_up);
+        TestBackend.waitFor(() -> heard.stream().anyMatch(m -> m.contains("\"emojiCode\":128603")));
+        Integer drawn = room.server.lastHoldUp(room.me.id);
+        assertNotNull(drawn);
+        String message = heard.stream().filter(m -> m.contains("\"emojiCode\":128603")).findFirst().get();
+        assertEquals(message, true, message.contains("\"code\":108") && message.contains("\"holdupResultId\":" + drawn));
+    }
+}
