@@ -17,8 +17,19 @@ class RoomHandlers {
         // (DELETE_USER, MIC_DOWN, BY_ID, PID_ACTION) has this path
         s.on(ApiUrls.ROOM_INFO, r -> roomInfo(st, r));
 
-        // uid, pid, type: 1 enter, 2 leave (also ROOM_USER_TYPE, SET_ROOM_TYPE, KICK_USER_FROM_ROOM)
+        // uid, pid, type: 1 enter, 2 leave (also ROOM_USER_TYPE, SET_ROOM_TYPE, KICK_USER_FROM_ROOM);
+        // rid, type and no uid/pid: the prize-pool switch isJp 1 / 2 (also RID_ACTION), the room channel gets attr_xgfj
         s.on(ApiUrls.ROOM_TYPE, r -> {
+            if (r.str("rid") != null && r.str("uid") == null && r.str("pid") == null) {
+                Room room = need(st, r.text("rid"));
+                int type = r.integer("type", 0);
+                if (type != 1 && type != 2) {
+                    return Reply.error("参数错误");
+                }
+                room.isJp = type;
+                RtmHub.updateChannelAttribute(room.rid, "attr_xgfj", roomJson(st, room).toJSONString());
+                return Reply.ok(null);
+            }
             Account a = st.need(r.need("uid", "用户不存在"));
             Room room = need(st, r.text("pid"));
             if (r.integer("type", 1) == 2) {
@@ -59,7 +70,7 @@ class RoomHandlers {
             title.put("titlerank", a.titleRank);
             title.put("roomcloaking", 0);
             title.put("titlestate", a.titlestate);
-            title.put("typeface", "");
+            title.put("typeface", MineHandlers.MineState.of(s).typeface.getOrDefault(a.id, ""));
             title.put("titleimg", "");
             title.put("alotteryPrivilege", a.alotteryPrivilege);
             JSONObject d = new JSONObject(true);

@@ -1,5 +1,4 @@
-// Stand-in for the app's own server: room endpoints (Seat): take/leave a seat, ban its mic, lock it, set/remove admin,
-// the mic queue (排麦) and the sing room's turn on its one seat; seat changes made elsewhere (leave, kick) told to the room.
+// Stand-in for the app's own server: room endpoints (Seat): seats (take, leave, ban, lock), admins, the mic queue, sing turns.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,7 +13,8 @@ import io.agora.rtm.RtmHub;
 /**
  * Each room model sends the same seat job under its own ApiUrls name (BottomShowPresenter3 voice, 4 WPL and the models
  * built on it, 2 TB, 1 CP); every name of one job gets the same handler. Each change reaches the room's members as
- * the RTM channel attribute attr_mics (the mic list), admin changes also as channel message 105.
+ * the RTM channel attribute attr_mics (the mic list), admin changes also as channel message 105; so do seat changes
+ * made by the other areas' endpoints (leave the room, kick, blacklist: pushOnSeatChanges).
  */
 class SeatHandlers {
     /** How long one singer keeps the sing room's seat (its countdown), in seconds. */

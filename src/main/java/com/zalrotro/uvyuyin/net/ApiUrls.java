@@ -125,7 +125,7 @@ public class ApiUrls {
     public static final String FG_STATE = "room/setFlag";
     public static final String SET_FLAG = "room/setFlag";
     public static final String SET_STATE = "room/setState";
-    public static final String RID_ACTION = "room/ridAction";
+    public static final String RID_ACTION = ROOM_TYPE;
     public static final String PID_ACTION = ROOM_INFO;
     public static final String PID_QUERY = "room/pidQuery";
     public static final String PID_REQUEST = "room/pidRequest";

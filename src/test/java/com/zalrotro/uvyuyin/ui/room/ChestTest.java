@@ -64,7 +64,7 @@ public class ChestTest {
 
     @After
     public void tearDown() {
-        SeatTestSupport.stop(room);
+        room.stop();
     }
 
     private static void click(Dialog dialog, int id) {

@@ -54,7 +54,7 @@ public class LotteryTest {
 
     @After
     public void tearDown() {
-        SeatTestSupport.stop(room);
+        room.stop();
     }
 
     @Test

@@ -59,7 +59,7 @@ public class MicSpeakTest {
     @After
     public void tearDown() {
         RtcEngine.setInputVolume(0);
-        SeatTestSupport.stop(t);
+        t.stop();
     }
 
     private RtcEngine engine() {

@@ -66,7 +66,7 @@ public class RedPacketTest {
 
     @After
     public void tearDown() {
-        SeatTestSupport.stop(room);
+        room.stop();
     }
 
     /** The balance login stores for the signed-in user. */

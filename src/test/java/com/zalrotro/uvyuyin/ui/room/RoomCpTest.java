@@ -61,12 +61,10 @@ public class RoomCpTest {
 
     public RoomCpTest(int type) {
         s = new RoomTestSupport(type);
-        RoomSettingsTest.forgetOldRooms();
     }
 
     @After
     public void tearDown() {
-        RoomSettingsTest.forgetOldRooms();
         s.stop();
     }
 

@@ -41,7 +41,10 @@ import io.agora.rtm.RtmHub;
 import io.agora.rtm.RtmImageMessage;
 import io.agora.rtm.RtmMessage;
 
-/** R6 send a gift in a room: gift list, recipient, count, balance check, bag; the room sees the line and the animation. */
+/**
+ * R6 send a gift in a room: gift list, recipient, count, balance check, bag; the room sees the line and the animation.
+ * (R22 PK has no test: no room screen opens RoomPkSetActivity, MyPkDialog or a PK menu, so no type offers it.)
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomGiftTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
@@ -186,6 +189,30 @@ public class RoomGiftTest {
     }
 
     @Test
+    public void tappingTheHostsSeatGivesToTheHost() {
+        r.server.addGift(2, "玫瑰", 2);
+        r.server.credit(r.me.id, 10);
+        Activity activity = r.openAndJoin();
+        int host = RoomTestSupport.hostSeat(type);
+        TestBackend.waitFor(() -> SeatTestSupport.shows(activity, type, host, "房主"));
+
+        SeatTestSupport.tap(activity, type, host);
+        if (!(ShadowDialog.getLatestDialog() instanceof MyGiftDialog)) {
+            SeatTestSupport.pick("送礼物");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MyGiftDialog);
+        TestBackend.waitFor(() -> "房主".equals(((TextView) dialog.findViewById(R.id.tv_send_gift)).getText().toString()));
+        tapGift(dialog, 0);
+        click(dialog, R.id.imageView2);
+        TestBackend.waitFor(() -> "10音量".equals(((TextView) dialog.findViewById(R.id.tv_gold_gift)).getText().toString()));
+        click(dialog, R.id.tv_sendto_gift);
+        TestBackend.waitFor(() -> ShadowToast.showedToast("送出礼物！"));
+        assertEquals(8, r.server.account(r.me.id).gold);
+        assertEquals(2, r.server.account(r.owner.id).ynum);
+    }
+
+    @Test
     public void aBagGiftIsTakenFromTheBag() {
         int rose = r.server.addGift(2, "玫瑰", 2);
         r.server.addBagGift(r.me.id, rose, 3);
@@ -197,10 +224,12 @@ public class RoomGiftTest {
         tapRow(dialog.findViewById(R.id.mRecyclerView_gift), 0);
         click(dialog, R.id.tv_bao_gift);
         tapGift(dialog, 0);
+        ((android.widget.EditText) dialog.findViewById(R.id.editText2)).setText("2");
+        assertEquals("2", ((TextView) dialog.findViewById(R.id.tv_number_gift)).getText().toString());
         click(dialog, R.id.tv_sendto_gift);
         TestBackend.waitFor(() -> ShadowToast.showedToast("送出礼物！"));
-        assertEquals(2, r.server.bagGift(r.me.id, rose));
+        assertEquals(1, r.server.bagGift(r.me.id, rose));
         assertEquals(0, r.server.account(r.me.id).gold);
-        assertEquals(2, r.server.account(r.owner.id).ynum);
+        assertEquals(4, r.server.account(r.owner.id).ynum);
     }
 }

@@ -38,12 +38,10 @@ public class RoomPiaJokeTest {
 
     public RoomPiaJokeTest(int type) {
         s = new RoomTestSupport(type);
-        RoomSettingsTest.forgetOldRooms();
     }
 
     @After
     public void tearDown() {
-        RoomSettingsTest.forgetOldRooms();
         s.stop();
     }
 

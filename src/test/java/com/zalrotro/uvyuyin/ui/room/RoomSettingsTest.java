@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.TestBackend;
-import com.zalrotro.uvyuyin.control.ChannelMessageListener;
-import com.zalrotro.uvyuyin.utils.MessageUtils;
 import com.zalrotro.uvyuyin.dialog.MyTopicshowDialog;
 
 import org.junit.After;
@@ -42,20 +40,11 @@ public class RoomSettingsTest {
 
     public RoomSettingsTest(int type) {
         s = new RoomTestSupport(type);
-        RoomSettingsTest.forgetOldRooms();
     }
 
     @After
     public void tearDown() {
-        RoomSettingsTest.forgetOldRooms();
         s.stop();
-    }
-
-    /** Unhooks the room screens of earlier tests from the channel messages (the app keeps them in a static list). */
-    static void forgetOldRooms() {
-        for (ChannelMessageListener l : MessageUtils.getInstans().getChat()) {
-            MessageUtils.getInstans().removeChatShows(l);
-        }
     }
 
     /** The next activity the app starts, which must be of this class. */

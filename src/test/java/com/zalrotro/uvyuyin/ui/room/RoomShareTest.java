@@ -43,12 +43,10 @@ public class RoomShareTest {
 
     public RoomShareTest(int type) {
         s = new RoomTestSupport(type);
-        RoomSettingsTest.forgetOldRooms();
     }
 
     @After
     public void tearDown() {
-        RoomSettingsTest.forgetOldRooms();
         s.stop();
     }
 

@@ -86,7 +86,7 @@ public class SeatActionsTest {
 
     @After
     public void tearDown() {
-        SeatTestSupport.stop(t);
+        t.stop();
     }
 
     private RtcEngine engine() {
@@ -107,9 +107,14 @@ public class SeatActionsTest {
 
     @Test
     public void aGuestTakesASeatAndLeavesIt() {
-        // The sing room's one seat is taken through the mic queue ("请先排麦"): see MicQueueTest.
-        org.junit.Assume.assumeTrue(type != 2);
         Activity activity = openAs(t.me);
+        if (type == 2) {
+            // the sing room's one seat is taken through the mic queue: see MicQueueTest and SingCountdownTest
+            tap(activity, type, 0);
+            assertEquals("不可以直接上麦，请先排麦!!", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, t.room.seats[0]);
+            return;
+        }
 
         tap(activity, type, 0);
         TestBackend.waitFor(() -> t.room.seats[0] == t.me.id && shows(activity, type, 0, "游客"));

@@ -181,14 +181,6 @@ final class SeatTestSupport {
         }
     }
 
-    /** Ends the test's room: the screens of this test stop listening to the room channel (the next test reuses its id). */
-    static void stop(RoomTestSupport t) {
-        for (com.zalrotro.uvyuyin.control.ChannelMessageListener l : com.zalrotro.uvyuyin.utils.MessageUtils.getInstans().getChat()) {
-            com.zalrotro.uvyuyin.utils.MessageUtils.getInstans().removeChatShows(l);
-        }
-        t.stop();
-    }
-
     /** Waits until the screen holds the room's mic list (all its seats). */
     static void waitSeats(Activity a, int type) {
         TestBackend.waitFor(() -> {

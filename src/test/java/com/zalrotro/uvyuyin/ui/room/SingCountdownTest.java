@@ -50,7 +50,7 @@ public class SingCountdownTest {
 
     @After
     public void tearDown() {
-        SeatTestSupport.stop(t);
+        t.stop();
     }
 
     private static int seconds(TextView countDown) {
