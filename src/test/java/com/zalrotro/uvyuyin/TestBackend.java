@@ -11,8 +11,18 @@ import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import backend.BackendServer;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmHub;
+import io.agora.rtm.RtmImageMessage;
+import io.agora.rtm.RtmMessage;
 
 /**
  * Shared test helper: starts the backend stand-in on loopback, points the app's "server_url" setting at it, clears
@@ -62,6 +72,32 @@ public final class TestBackend {
             }
         }
         throw new AssertionError("timed out waiting", last);
+    }
+
+    /**
+     * Another app in this JVM, logged in as uid and joined to the channel: collects what the channel says (messages,
+     * and attribute updates as "key=value").
+     */
+    public static List<String> listen(String channel, String uid) {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "app", null);
+        other.login("token", uid, null);
+        other.createChannel(channel, new RtmChannelListener() {
+            public void onMemberCountUpdated(int count) { }
+            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) {
+                for (RtmChannelAttribute a : attributes) {
+                    heard.add(a.getKey() + "=" + a.getValue());
+                }
+            }
+            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
+                heard.add(message.getText());
+            }
+            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
+            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
+            public void onMemberJoined(RtmChannelMember member) { }
+            public void onMemberLeft(RtmChannelMember member) { }
+        }).join(null);
+        return heard;
     }
 
     /** Clicks a view of the activity by id. */

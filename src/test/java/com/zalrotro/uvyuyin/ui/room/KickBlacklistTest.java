@@ -32,15 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.agora.rtm.RtmChannelAttribute;
-import io.agora.rtm.RtmChannelListener;
-import io.agora.rtm.RtmChannelMember;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmFileMessage;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMessage;
 
 /**
  * R11 kick and blacklist: the owner puts a guest out from the online list (kick, blacklist); the guest's screen
@@ -55,7 +46,7 @@ public class KickBlacklistTest {
 
     private final int type;
     private RoomTestSupport room;
-    private final List<String> heard = new CopyOnWriteArrayList<>();
+    private List<String> heard;
 
     public KickBlacklistTest(int type) {
         this.type = type;
@@ -69,24 +60,6 @@ public class KickBlacklistTest {
     @After
     public void tearDown() {
         room.stop();
-    }
-
-    /** Another person's app in the room's channel, as this user: collects what the room says. */
-    private RtmClient inTheRoom(int uid) {
-        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
-        client.login("token", String.valueOf(uid), null);
-        client.createChannel(room.room.rid, new RtmChannelListener() {
-            public void onMemberCountUpdated(int count) { }
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
-            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                heard.add(message.getText());
-            }
-            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
-            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
-            public void onMemberJoined(RtmChannelMember member) { }
-            public void onMemberLeft(RtmChannelMember member) { }
-        }).join(null);
-        return client;
     }
 
     /** Picks the row of the latest menu dialog (MyBottomShowDialog) whose text is this. */
@@ -125,7 +98,7 @@ public class KickBlacklistTest {
         backend.Account other = room.server.addAccount("13700000013", "abcdefg", "路人");
         room.room.users.add(room.me.id);
         room.room.users.add(other.id);
-        inTheRoom(room.me.id);
+        heard = TestBackend.listen(room.room.rid, String.valueOf(room.me.id));
         room.login(room.owner);
         Activity activity = room.openAndJoin();
 
@@ -171,7 +144,7 @@ public class KickBlacklistTest {
         backend.Account admin = room.server.addAccount("13700000014", "abcdefg", "管理员");
         room.room.admins.add(admin.id);
         room.room.users.add(room.me.id);
-        inTheRoom(room.me.id);
+        heard = TestBackend.listen(room.room.rid, String.valueOf(room.me.id));
         room.login(admin);
         Activity activity = room.openAndJoin();
 

@@ -14,19 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import io.agora.rtm.RtmChannelAttribute;
-import io.agora.rtm.RtmChannelListener;
-import io.agora.rtm.RtmChannelMember;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmFileMessage;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMessage;
 
 /** R18 the lottery (摇号): a user with the lottery perk draws a number; the room hears it. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -61,20 +51,7 @@ public class LotteryTest {
     public void aUserWithTheLotteryPerkDrawsANumberTheRoomHears() {
         room.server.account(room.me.id).alotteryPrivilege = 1;
         room.room.seats[0] = room.me.id;
-        List<String> heard = new ArrayList<>();
-        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
-        other.login("token", "99", null);
-        other.createChannel(room.room.rid, new RtmChannelListener() {
-            public void onMemberCountUpdated(int count) { }
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
-            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                heard.add(message.getText());
-            }
-            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
-            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
-            public void onMemberJoined(RtmChannelMember member) { }
-            public void onMemberLeft(RtmChannelMember member) { }
-        }).join(null);
+        List<String> heard = TestBackend.listen(room.room.rid, "99");
         Activity activity = room.openAndJoin();
         View holdUp = activity.findViewById(R.id.hold_up);
         TestBackend.waitFor(() -> holdUp.getVisibility() == View.VISIBLE);

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,14 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import io.agora.rtm.RtmChannelAttribute;
-import io.agora.rtm.RtmChannelListener;
-import io.agora.rtm.RtmChannelMember;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmHub;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMessage;
 
 /** R17 the user card (follow, data; from a chat line or the gift panel) and CP request / accept / reject notices inside a room — in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -95,25 +87,6 @@ public class RoomCpTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** What another client logged in as uid hears on the whole-server channel. */
-    private static List<String> listen(String uid) {
-        List<String> heard = new ArrayList<>();
-        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
-        other.login("token", uid, null);
-        other.createChannel("88888888", new RtmChannelListener() {
-            public void onMemberCountUpdated(int count) { }
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
-            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                heard.add(message.getText());
-            }
-            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
-            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
-            public void onMemberJoined(RtmChannelMember member) { }
-            public void onMemberLeft(RtmChannelMember member) { }
-        }).join(null);
-        return heard;
     }
 
     @Test
@@ -175,7 +148,7 @@ public class RoomCpTest {
     @Test
     public void aCpRequestIsRefusedOrAcceptedInTheRoom() {
         RtmManager.getInstance().joinChannel("88888888");
-        List<String> ownerHears = listen(String.valueOf(s.owner.id));
+        List<String> ownerHears = TestBackend.listen("88888888", String.valueOf(s.owner.id));
         s.openAndJoin();
 
         // the owner asks me; I refuse in the room

@@ -55,7 +55,7 @@ public class RoomEmojiTest {
     @Test
     public void theHostSendsAnEmojiToTheRoom() {
         Account viewer = r.server.addAccount("13700000013", "abcdefg", "听众");
-        List<String> heard = RoomGiftTest.listen(r.room.rid, String.valueOf(viewer.id));
+        List<String> heard = TestBackend.listen(r.room.rid, String.valueOf(viewer.id));
         r.login(r.owner);
         Activity activity = r.openAndJoin();
 

@@ -25,22 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import io.agora.rtm.RtmChannelAttribute;
-import io.agora.rtm.RtmChannelListener;
-import io.agora.rtm.RtmChannelMember;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmFileMessage;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMessage;
 
 /** R1 enter a room, R2 leave or minimise it, R5 public chat text and its open/close, in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -126,20 +116,7 @@ public class RoomEntryChatTest {
 
     @Test
     public void publicChatChecksTheTextAndSendsItToTheRoom() {
-        List<String> heard = new ArrayList<>();
-        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
-        other.login("token", "99", null);
-        other.createChannel(rooms.room.rid, new RtmChannelListener() {
-            public void onMemberCountUpdated(int count) { }
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
-            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                heard.add(message.getText());
-            }
-            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
-            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
-            public void onMemberJoined(RtmChannelMember member) { }
-            public void onMemberLeft(RtmChannelMember member) { }
-        }).join(null);
+        List<String> heard = TestBackend.listen(rooms.room.rid, "99");
         Activity activity = rooms.openAndJoin();
 
         TestBackend.click(activity, RoomTestSupport.CHAT);

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,14 +31,7 @@ import java.util.Collection;
 import java.util.List;
 
 import backend.Account;
-import io.agora.rtm.RtmChannelAttribute;
-import io.agora.rtm.RtmChannelListener;
-import io.agora.rtm.RtmChannelMember;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmHub;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMessage;
 
 /**
  * R6 send a gift in a room: gift list, recipient, count, balance check, bag; the room sees the line and the animation.
@@ -67,25 +59,6 @@ public class RoomGiftTest {
     @After
     public void tearDown() {
         r.stop();
-    }
-
-    /** Messages a room member with this id hears on the room channel. */
-    static List<String> listen(String rid, String uid) {
-        List<String> heard = new ArrayList<>();
-        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
-        other.login("token", uid, null);
-        other.createChannel(rid, new RtmChannelListener() {
-            public void onMemberCountUpdated(int count) { }
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
-            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                heard.add(message.getText());
-            }
-            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
-            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
-            public void onMemberJoined(RtmChannelMember member) { }
-            public void onMemberLeft(RtmChannelMember member) { }
-        }).join(null);
-        return heard;
     }
 
     static void layout(View v, int height) {
@@ -138,7 +111,7 @@ public class RoomGiftTest {
         int rose = r.server.addGift(2, "玫瑰", 2);
         r.server.addGift(2, "跑车", 500);
         Account viewer = r.server.addAccount("13700000013", "abcdefg", "听众");
-        List<String> heard = listen(r.room.rid, String.valueOf(viewer.id));
+        List<String> heard = TestBackend.listen(r.room.rid, String.valueOf(viewer.id));
         Activity activity = r.openAndJoin();
 
         TestBackend.click(activity, RoomTestSupport.GIFT);

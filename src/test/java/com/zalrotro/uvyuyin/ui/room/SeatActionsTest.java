@@ -15,31 +15,21 @@ import android.app.Dialog;
 import com.zalrotro.uvyuyin.TestBackend;
 import com.zalrotro.uvyuyin.base.MyApplication;
 import com.zalrotro.uvyuyin.net.ApiUrls;
-import com.zalrotro.uvyuyin.rtc.RtmManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import backend.Account;
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
-import io.agora.rtm.RtmChannelAttribute;
-import io.agora.rtm.RtmChannelListener;
-import io.agora.rtm.RtmChannelMember;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmFileMessage;
-import io.agora.rtm.RtmImageMessage;
-import io.agora.rtm.RtmMessage;
 
 /** R3 seat actions from the seat menu (take, leave, lock, ban mic, set/remove admin, move off, kick) in each room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -52,7 +42,7 @@ public class SeatActionsTest {
     private final int type;
     private RoomTestSupport t;
     /** What another member of the room hears: channel messages and attr_mics values. */
-    private final List<String> heard = new ArrayList<>();
+    private List<String> heard;
 
     public SeatActionsTest(int type) {
         this.type = type;
@@ -65,23 +55,7 @@ public class SeatActionsTest {
         if (type != 2) {
             t.room.seats[SeatTestSupport.ownerSeat(type)] = t.owner.id;
         }
-        RtmClient other = RtmClient.createInstance(RuntimeEnvironment.application, "app", null);
-        other.login("token", "99", null);
-        other.createChannel(t.room.rid, new RtmChannelListener() {
-            public void onMemberCountUpdated(int count) { }
-            public void onAttributesUpdated(List<RtmChannelAttribute> attributes) {
-                for (RtmChannelAttribute a : attributes) {
-                    heard.add(a.getKey() + "=" + a.getValue());
-                }
-            }
-            public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
-                heard.add(message.getText());
-            }
-            public void onImageMessageReceived(RtmImageMessage message, RtmChannelMember fromMember) { }
-            public void onFileMessageReceived(RtmFileMessage message, RtmChannelMember fromMember) { }
-            public void onMemberJoined(RtmChannelMember member) { }
-            public void onMemberLeft(RtmChannelMember member) { }
-        }).join(null);
+        heard = TestBackend.listen(t.room.rid, "99");
     }
 
     @After

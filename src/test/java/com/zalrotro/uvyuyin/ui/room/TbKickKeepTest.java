@@ -50,7 +50,7 @@ public class TbKickKeepTest {
     public void keepGiftsRaiseTheSeatsCharmAndTheOwnerClearsIt() {
         r.server.addGift(2, "玫瑰", 5);
         r.server.credit(r.me.id, 100);
-        List<String> heard = RoomGiftTest.listen(r.room.rid, "99");
+        List<String> heard = TestBackend.listen(r.room.rid, "99");
         Activity activity = r.openAndJoin();
         TestBackend.waitFor(() -> "麦上".equals(((TextView) activity.findViewById(R.id.tbname)).getText().toString()));
         assertEquals("0", charm(activity));
