@@ -22,12 +22,7 @@ class MessageHandlers {
             List<Integer> ids = new ArrayList<>(ms.followsOf(r.integer("uid", 0)));
             JSONArray list = new JSONArray();
             for (Account a : page(ids, st, r)) {
-                JSONObject d = new JSONObject(true);
-                d.put("id", a.id);
-                d.put("img", a.imgTx);
-                d.put("nickname", a.nickname);
-                d.put("individuation", a.individuation);
-                list.add(d);
+                list.add(personRow(a));
             }
             return Reply.ok(list);
         });
@@ -270,5 +265,15 @@ class MessageHandlers {
             list.add(d);
         }
         return list;
+    }
+
+    /** A row of the follow and fan lists. */
+    static JSONObject personRow(Account a) {
+        JSONObject d = new JSONObject(true);
+        d.put("id", a.id);
+        d.put("img", a.imgTx);
+        d.put("nickname", a.nickname);
+        d.put("individuation", a.individuation);
+        return d;
     }
 }

@@ -373,12 +373,7 @@ class MineHandlers {
             }
             JSONArray list = new JSONArray();
             for (Account a : page(fans, r)) {
-                JSONObject d = new JSONObject(true);
-                d.put("id", a.id);
-                d.put("img", a.imgTx);
-                d.put("nickname", a.nickname);
-                d.put("individuation", a.individuation);
-                list.add(d);
+                list.add(MessageHandlers.personRow(a));
             }
             return Reply.ok(list);
         });
