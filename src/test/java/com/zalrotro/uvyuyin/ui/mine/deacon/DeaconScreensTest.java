@@ -252,6 +252,9 @@ public class DeaconScreensTest {
         RtmHub.sendChannelMessage("" + gid, String.valueOf(user.id), "{\"code\":101,\"chatroomcount\":\"晚上好\","
                 + "\"img\":\"\",\"timelong\":\"1\",\"uid\":" + user.id + ",\"username\":\"小明\"}");
         TestBackend.waitFor(() -> list.getAdapter().getCount() == 1);
+        // the mute-state reply clears the input: wait for it before typing
+        EditText input = activity.findViewById(R.id.edt_input_radiodating);
+        TestBackend.waitFor(() -> "说点什么，刷存在！".equals(String.valueOf(input.getHint())));
 
         type(activity, R.id.edt_input_radiodating, "大家好");
         TestBackend.click(activity, R.id.btn_send_radiodating);
