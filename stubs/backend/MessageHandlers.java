@@ -205,13 +205,7 @@ class MessageHandlers {
             for (Account a : to) {
                 a.ynum += g.gold * num;
             }
-            JSONObject user = new JSONObject(true);
-            user.put("treasureGrade", me.treasureGrade);
-            user.put("gold", me.gold);
-            JSONObject d = new JSONObject(true);
-            d.put("user", user);
-            d.put("imgfx", "");
-            return Reply.ok(d);
+            return giftReply(me);
         });
     }
 
@@ -275,5 +269,16 @@ class MessageHandlers {
         d.put("nickname", a.nickname);
         d.put("individuation", a.individuation);
         return d;
+    }
+
+    /** A send-gift reply: the sender's grade and balance after the send. */
+    static Reply giftReply(Account me) {
+        JSONObject user = new JSONObject(true);
+        user.put("treasureGrade", me.treasureGrade);
+        user.put("gold", me.gold);
+        JSONObject d = new JSONObject(true);
+        d.put("user", user);
+        d.put("imgfx", "");
+        return Reply.ok(d);
     }
 }

@@ -161,7 +161,7 @@ class PacketHandlers {
         // ---- lottery (摇号): uid, rid → a number 0..9; a refusal carries its text in data.value
         s.on(ApiUrls.HOLD_UP_RESULT, r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
-            Room room = room(st, r.text("rid"));
+            Room room = RoomHandlers.need(st, r.text("rid"));
             String refusal = null;
             if (a.alotteryPrivilege != 1) {
                 refusal = "您还没有摇号特权";
@@ -182,7 +182,7 @@ class PacketHandlers {
 
     private static Reply sendPacket(State st, Packets p, Request r) {
         Account a = st.need(r.need("uid", "用户不存在"));
-        Room room = room(st, r.text("rid"));
+        Room room = RoomHandlers.need(st, r.text("rid"));
         if (room.state == 1) {
             return Reply.error("该房间未开启红包");
         }
@@ -327,14 +327,6 @@ class PacketHandlers {
         d.put("user", user);
         d.put("lottery", lottery);
         return Reply.ok(d);
-    }
-
-    private static Room room(State st, String rid) {
-        Room room = st.rooms.get(rid);
-        if (room == null) {
-            throw new Reply.Failure("房间不存在");
-        }
-        return room;
     }
 
     private static Packet packet(Packets p, Request r) {

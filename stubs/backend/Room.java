@@ -75,4 +75,28 @@ public class Room {
     /** Charm (魅力) earned in this room from gifts, by user id; cleared by the owner (TB). */
     public final java.util.Map<Integer, Integer> charm = new java.util.HashMap<>();
     public long createdAt = System.currentTimeMillis();
+
+    /** The owner and the admins manage seats and people. */
+    public boolean manages(int uid) {
+        return uid == this.uid || admins.contains(uid);
+    }
+
+    /** The index of the user's seat, -1 when not seated. */
+    public int seatOf(int uid) {
+        for (int i = 0; i < seats.length; i++) {
+            if (seats[i] == uid) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Takes the user off any seat. */
+    public void standUp(int uid) {
+        for (int i = 0; i < seats.length; i++) {
+            if (seats[i] == uid) {
+                seats[i] = 0;
+            }
+        }
+    }
 }

@@ -160,13 +160,7 @@ class RoomGiftHandlers {
             st.need(id).ynum += g.gold * num;
             MineHandlers.giftSent(s, me.id, id, g.name, g.gold, num);
         }
-        JSONObject user = new JSONObject(true);
-        user.put("treasureGrade", me.treasureGrade);
-        user.put("gold", me.gold);
-        JSONObject d = new JSONObject(true);
-        d.put("user", user);
-        d.put("imgfx", "");
-        return Reply.ok(d);
+        return MessageHandlers.giftReply(me);
     }
 
     /** Recipient ids from "12,34"; an unknown id fails the request. */

@@ -34,11 +34,7 @@ class RoomHandlers {
             Room room = need(st, r.text("pid"));
             if (r.integer("type", 1) == 2) {
                 room.users.remove(a.id);
-                for (int i = 0; i < room.seats.length; i++) {
-                    if (room.seats[i] == a.id) {
-                        room.seats[i] = 0;
-                    }
-                }
+                room.standUp(a.id);
             } else if (room.blacklist.containsKey(a.id)) {
                 return Reply.error("您已被加入该房间黑名单，无法进入");
             } else {

@@ -66,7 +66,7 @@ class RoomListHandlers {
                 }
                 JSONObject u = RoomHandlers.userRow(room, a);
                 u.put("isAgreement", 1);
-                u.put("state", seated(room, a.id) ? 2 : 1);
+                u.put("state", room.seatOf(a.id) >= 0 ? 2 : 1);
                 list.add(u);
             }
             return Reply.ok(list);
@@ -200,7 +200,7 @@ class RoomListHandlers {
 
     /** Only the owner or an admin may act, never on the owner, and an admin not on another admin. */
     private static void checkManager(Room room, int by, int target) {
-        if (by != room.uid && !room.admins.contains(by)) {
+        if (!room.manages(by)) {
             throw new Reply.Failure("只有房主或管理员可以操作");
         }
         if (target == room.uid || target == by) {
@@ -211,23 +211,10 @@ class RoomListHandlers {
         }
     }
 
-    private static boolean seated(Room room, int uid) {
-        for (int s : room.seats) {
-            if (s == uid) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Takes the user out of the room and off any seat. */
     private static void leave(Room room, int uid) {
         room.users.remove(uid);
-        for (int i = 0; i < room.seats.length; i++) {
-            if (room.seats[i] == uid) {
-                room.seats[i] = 0;
-            }
-        }
+        room.standUp(uid);
     }
 
     /** [from, to) in ms for ranking state 0 yesterday, 1 today, 2 this week (from Monday), 3 all. */

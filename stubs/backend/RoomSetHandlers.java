@@ -25,7 +25,7 @@ class RoomSetHandlers {
         s.on(ApiUrls.ROOM_UPDATE, r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
             Room room = RoomHandlers.need(st, r.text("rid"));
-            if (a.id != room.uid && !room.admins.contains(a.id)) {
+            if (!room.manages(a.id)) {
                 return Reply.error("只有房主和管理员可以修改房间设置");
             }
             if (r.str("roomName") != null) {

@@ -29,9 +29,9 @@ class SeatHandlers {
         // uid, pid, sequence (1-based), type: 1 uid takes that seat (leaving any other), 2 uid leaves the seat it holds
         Handler upDown = r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
-            Room room = room(st, r.text("pid"));
+            Room room = RoomHandlers.need(st, r.text("pid"));
             if (r.integer("type", 0) == 2) {
-                leave(room, a.id);
+                room.standUp(a.id);
             } else if (r.integer("type", 0) == 1) {
                 int i = seat(room, r);
                 if (room.seatStatus[i] == 2) {
@@ -40,7 +40,7 @@ class SeatHandlers {
                 if (room.seats[i] != 0 && room.seats[i] != a.id) {
                     return Reply.error("该麦位已经有人了");
                 }
-                leave(room, a.id);
+                room.standUp(a.id);
                 take(st, room, i, a.id);
             } else {
                 return Reply.error("参数错误");
@@ -56,7 +56,7 @@ class SeatHandlers {
 
         // pid, uid (who asks), sequence, type: 1 mic allowed, 2 mic banned (禁麦)
         Handler ban = r -> {
-            Room room = room(st, r.text("pid"));
+            Room room = RoomHandlers.need(st, r.text("pid"));
             manager(room, r.integer("uid", 0));
             room.seatState[seat(room, r)] = oneOrTwo(r);
             pushMics(st, room);
@@ -69,7 +69,7 @@ class SeatHandlers {
 
         // pid, uid (who asks), sequence, type: 1 open, 2 locked (锁麦)
         Handler lock = r -> {
-            Room room = room(st, r.text("pid"));
+            Room room = RoomHandlers.need(st, r.text("pid"));
             manager(room, r.integer("uid", 0));
             int i = seat(room, r);
             int status = oneOrTwo(r);
@@ -88,7 +88,7 @@ class SeatHandlers {
         // uid (the user), pid, type: 1 make admin, 2 remove admin; the room hears 105 and the new mic list
         Handler admin = r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
-            Room room = room(st, r.text("pid"));
+            Room room = RoomHandlers.need(st, r.text("pid"));
             int type = oneOrTwo(r);
             if (a.id == room.uid) {
                 return Reply.error("房主不能设置为管理员");
@@ -118,12 +118,12 @@ class SeatHandlers {
         // TB sends admin changes to USER_ACTION, whose type 3 is the CP room's mic list (BottomShowPresenter.submitUserAction)
         Handler userAction = s.handler(ApiUrls.USER_ACTION);
         s.on(ApiUrls.USER_ACTION, r -> r.integer("type", 0) == 3
-                ? (userAction != null ? userAction.handle(r) : Reply.ok(RoomHandlers.micList(st, room(st, r.text("pid")))))
+                ? (userAction != null ? userAction.handle(r) : Reply.ok(RoomHandlers.micList(st, RoomHandlers.need(st, r.text("pid")))))
                 : admin.handle(r));
 
         // rid, uid, pageNum, pageSize: the mic queue
         s.on(ApiUrls.wheatListUrl, r -> {
-            Room room = room(st, r.text("rid"));
+            Room room = RoomHandlers.need(st, r.text("rid"));
             int size = Math.max(1, r.integer("pageSize", 10));
             int from = (Math.max(1, r.integer("pageNum", 1)) - 1) * size;
             JSONArray list = new JSONArray();
@@ -142,12 +142,12 @@ class SeatHandlers {
         // rid, uid, type (the dialog's room kind), state: 1 join the queue, 2 leave it
         s.on(ApiUrls.wheatQueueUrl, r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
-            Room room = room(st, r.text("rid"));
+            Room room = RoomHandlers.need(st, r.text("rid"));
             if (r.integer("state", 0) == 2) {
                 room.queue.remove((Integer) a.id);
                 return Reply.ok(null);
             }
-            if (seatOf(room, a.id) >= 0) {
+            if (room.seatOf(a.id) >= 0) {
                 return Reply.error("您已经在麦上了");
             }
             if (!room.queue.contains(a.id)) {
@@ -162,7 +162,7 @@ class SeatHandlers {
         // rid, uid (the queued user), state: 1 agree (onto the first free seat), 2 refuse; both take them off the queue
         s.on(ApiUrls.wheatStateUrl, r -> {
             Account a = st.need(r.need("uid", "用户不存在"));
-            Room room = room(st, r.text("rid"));
+            Room room = RoomHandlers.need(st, r.text("rid"));
             if (!room.queue.contains(a.id)) {
                 return Reply.error("该用户已不在排麦列表中");
             }
@@ -172,7 +172,7 @@ class SeatHandlers {
                     return Reply.error("麦位已满");
                 }
                 room.queue.remove((Integer) a.id);
-                leave(room, a.id);
+                room.standUp(a.id);
                 take(st, room, free, a.id);
                 pushMics(st, room);
             } else {
@@ -183,7 +183,7 @@ class SeatHandlers {
 
         // rid, uid (who asks): clears the mic queue
         s.on(ApiUrls.wheatInfoUrl, r -> {
-            Room room = room(st, r.text("rid"));
+            Room room = RoomHandlers.need(st, r.text("rid"));
             manager(room, r.integer("uid", 0));
             room.queue.clear();
             return Reply.ok(null);
@@ -221,14 +221,6 @@ class SeatHandlers {
         }
     }
 
-    private static Room room(State st, String rid) {
-        Room room = st.rooms.get(rid);
-        if (room == null) {
-            throw new Reply.Failure("房间不存在");
-        }
-        return room;
-    }
-
     /** The 0-based seat index of the request's 1-based "sequence". */
     private static int seat(Room room, Request r) {
         int sequence = r.integer("sequence", 0);
@@ -248,25 +240,8 @@ class SeatHandlers {
 
     /** Only the owner and the admins manage seats and people. */
     private static void manager(Room room, int uid) {
-        if (uid != room.uid && !room.admins.contains(uid)) {
+        if (!room.manages(uid)) {
             throw new Reply.Failure("没有权限");
-        }
-    }
-
-    private static int seatOf(Room room, int uid) {
-        for (int i = 0; i < room.seatCount(); i++) {
-            if (room.seats[i] == uid) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static void leave(Room room, int uid) {
-        for (int i = 0; i < room.seats.length; i++) {
-            if (room.seats[i] == uid) {
-                room.seats[i] = 0;
-            }
         }
     }
 
