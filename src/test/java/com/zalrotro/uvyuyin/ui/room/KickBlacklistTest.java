@@ -62,23 +62,6 @@ public class KickBlacklistTest {
         room.stop();
     }
 
-    /** Picks the row of the latest menu dialog (MyBottomShowDialog) whose text is this. */
-    private static void pick(String item) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView_dialog);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_show_bottomshow);
-            if (text != null && item.equals(text.getText().toString())) {
-                list.getChildAt(i).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + item);
-    }
-
     /** The owner opens the online list and taps this person's row. */
     private Dialog tap(Activity activity, String name) {
         TestBackend.click(activity, R.id.tv_homenum_voice);
@@ -103,7 +86,7 @@ public class KickBlacklistTest {
         Activity activity = room.openAndJoin();
 
         Dialog online = tap(activity, "游客");
-        pick("踢出房间");
+        SeatTestSupport.pick("踢出房间");
         TestBackend.waitFor(() -> ShadowToast.showedToast("踢出用户成功"));
         assertFalse(room.room.users.contains(room.me.id));
         TestBackend.waitFor(() -> heard.stream().anyMatch(m -> m.contains("\"code\":107")
@@ -112,7 +95,7 @@ public class KickBlacklistTest {
 
         online.dismiss();
         tap(activity, "路人");
-        pick("拉入黑名单");
+        SeatTestSupport.pick("拉入黑名单");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof MyDialog);
         confirm.findViewById(R.id.tv_sure).performClick();
@@ -149,7 +132,7 @@ public class KickBlacklistTest {
         Activity activity = room.openAndJoin();
 
         tap(activity, "游客");
-        pick("踢出房间");
+        SeatTestSupport.pick("踢出房间");
         TestBackend.waitFor(() -> ShadowToast.showedToast("踢出用户成功"));
         assertFalse(room.room.users.contains(room.me.id));
         TestBackend.waitFor(() -> heard.stream().anyMatch(m -> m.contains("\"code\":107")

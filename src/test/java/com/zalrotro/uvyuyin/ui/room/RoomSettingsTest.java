@@ -23,7 +23,6 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collection;
@@ -148,25 +147,8 @@ public class RoomSettingsTest {
         dialog.dismiss();
 
         s.moreMenu(room, "举报房间");
-        pick("广告骚扰");
+        SeatTestSupport.pick("广告骚扰");
         TestBackend.waitFor(() -> "举报成功，我们会尽快为您处理".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("广告骚扰", s.room.reports.get(0));
-    }
-
-    /** Picks a row by its text in the bottom menu now showing. */
-    private static void pick(String item) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView_dialog);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_show_bottomshow);
-            if (text != null && item.equals(text.getText().toString())) {
-                list.getChildAt(i).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + item);
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.zalrotro.uvyuyin.R;
 import com.zalrotro.uvyuyin.TestBackend;
@@ -24,8 +23,6 @@ import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -157,37 +154,19 @@ public final class RoomTestSupport {
     /** Opens the room's "more" menu (a MyBottomShowDialog) and lays out its rows. */
     public RecyclerView moreMenu(Activity activity) {
         TestBackend.click(activity, MORE);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView_dialog);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return SeatTestSupport.menuList();
     }
 
     /** Opens the "more" menu and gives the texts of its rows. */
     public java.util.List<String> moreMenuItems(Activity activity) {
-        RecyclerView list = moreMenu(activity);
-        java.util.List<String> items = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            android.widget.TextView text = list.getChildAt(i).findViewById(R.id.tv_show_bottomshow);
-            items.add(text == null ? "" : text.getText().toString());
-        }
-        return items;
+        TestBackend.click(activity, MORE);
+        return SeatTestSupport.menu();
     }
 
     /** Picks the row of the "more" menu whose text is this (e.g. "最小化", "退出房间", "关闭公屏"). */
     public void moreMenu(Activity activity, String item) {
-        RecyclerView list = moreMenu(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            android.widget.TextView text = row.findViewById(R.id.tv_show_bottomshow);
-            if (text != null && item.equals(text.getText().toString())) {
-                row.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no more-menu item " + item);
+        TestBackend.click(activity, MORE);
+        SeatTestSupport.pick(item);
     }
 
     public void stop() {

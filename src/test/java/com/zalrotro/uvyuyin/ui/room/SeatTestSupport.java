@@ -147,7 +147,8 @@ final class SeatTestSupport {
         pick(row);
     }
 
-    private static RecyclerView menuList() {
+    /** The laid-out rows of the bottom menu (MyBottomShowDialog) now showing. */
+    static RecyclerView menuList() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) {
             throw new AssertionError("no menu open");
