@@ -28,6 +28,12 @@ public class BackendServer {
     final State state = new State();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Area state, made on first use by each area's of(...). */
+    MessageState messages;
+    MineHandlers.MineState mine;
+    PacketHandlers.Packets packets;
+    /** Each user's gift bag: gift id → how many (RoomGiftHandlers.bagOf). */
+    final Map<Integer, Map<Integer, Integer>> bags = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 

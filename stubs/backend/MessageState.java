@@ -7,12 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /** Per server instance; reached by seeding calls through {@link #of(BackendServer)}. */
 class MessageState {
-    private static final Map<BackendServer, MessageState> ALL = new WeakHashMap<>();
-
     /** Whom each user follows, in follow order. */
     final Map<Integer, Set<Integer>> follows = new HashMap<>();
     final List<Message> official = new ArrayList<>();
@@ -27,7 +24,10 @@ class MessageState {
     int nextMessage = 1;
 
     static synchronized MessageState of(BackendServer s) {
-        return ALL.computeIfAbsent(s, k -> new MessageState());
+        if (s.messages == null) {
+            s.messages = new MessageState();
+        }
+        return s.messages;
     }
 
     Set<Integer> followsOf(int uid) {

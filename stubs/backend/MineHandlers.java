@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import io.agora.rtm.RtmHub;
 
@@ -70,8 +69,6 @@ class MineHandlers {
 
     /** The mine area's state, per server instance (read by other handlers through {@link #of(BackendServer)}). */
     static class MineState {
-        private static final Map<BackendServer, MineState> ALL = new WeakHashMap<>();
-
         final List<Goods> goods = new ArrayList<>();
         /** Per uid: {ranking-list cloaking, entry cloaking}, 0 on and 1 off. */
         final Map<Integer, int[]> cloaking = new HashMap<>();
@@ -86,7 +83,10 @@ class MineHandlers {
         final Map<Integer, Long> charm = new HashMap<>();
 
         static synchronized MineState of(BackendServer s) {
-            return ALL.computeIfAbsent(s, k -> new MineState());
+            if (s.mine == null) {
+                s.mine = new MineState();
+            }
+            return s.mine;
         }
 
         int[] cloakingOf(int uid) {

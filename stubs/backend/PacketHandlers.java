@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.WeakHashMap;
 
 import io.agora.rtm.RtmHub;
 
@@ -355,8 +354,6 @@ class PacketHandlers {
 
     /** Per server instance. */
     static class Packets {
-        private static final Map<BackendServer, Packets> ALL = new WeakHashMap<>();
-
         final Random random = new Random();
         final Map<Integer, Packet> packets = new LinkedHashMap<>();
         int nextPacket = 1;
@@ -368,7 +365,10 @@ class PacketHandlers {
         final Map<Integer, Integer> holdUps = new java.util.HashMap<>();
 
         static synchronized Packets of(BackendServer s) {
-            return ALL.computeIfAbsent(s, k -> new Packets());
+            if (s.packets == null) {
+                s.packets = new Packets();
+            }
+            return s.packets;
         }
     }
 }

@@ -6,18 +6,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalrotro.uvyuyin.net.ApiUrls;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /** Gifts sent in rooms (shop or bag), the users on the mics, and the gift bag. */
 class RoomGiftHandlers {
-    private static final Map<BackendServer, Map<Integer, Map<Integer, Integer>>> BAGS = new WeakHashMap<>();
-
     /** Each user's gift bag: gift id → how many. */
     static synchronized Map<Integer, Integer> bagOf(BackendServer s, int uid) {
-        return BAGS.computeIfAbsent(s, k -> new HashMap<>()).computeIfAbsent(uid, k -> new java.util.LinkedHashMap<>());
+        return s.bags.computeIfAbsent(uid, k -> new java.util.LinkedHashMap<>());
     }
 
     static void register(BackendServer s) {
