@@ -51,7 +51,6 @@ public class BackendServer {
         PacketHandlers.register(this);
         RoomListHandlers.register(this);
         RoomSetHandlers.register(this);
-        SeatHandlers.pushOnSeatChanges(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

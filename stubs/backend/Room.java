@@ -91,12 +91,15 @@ public class Room {
         return -1;
     }
 
-    /** Takes the user off any seat. */
-    public void standUp(int uid) {
+    /** Takes the user off any seat; true when a seat was freed. */
+    public boolean standUp(int uid) {
+        boolean freed = false;
         for (int i = 0; i < seats.length; i++) {
             if (seats[i] == uid) {
                 seats[i] = 0;
+                freed = true;
             }
         }
+        return freed;
     }
 }

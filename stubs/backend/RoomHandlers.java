@@ -34,7 +34,9 @@ class RoomHandlers {
             Room room = need(st, r.text("pid"));
             if (r.integer("type", 1) == 2) {
                 room.users.remove(a.id);
-                room.standUp(a.id);
+                if (room.standUp(a.id)) {
+                    SeatHandlers.seatFreed(st, room);
+                }
             } else if (room.blacklist.containsKey(a.id)) {
                 return Reply.error("您已被加入该房间黑名单，无法进入");
             } else {

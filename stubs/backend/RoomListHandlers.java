@@ -136,7 +136,7 @@ class RoomListHandlers {
             int uid = r.need("uid", "用户不存在");
             Account target = st.need(r.need("buid", "用户不存在"));
             checkManager(room, uid, target.id);
-            leave(room, target.id);
+            leave(st, room, target.id);
             JSONObject data = new JSONObject(true);
             data.put("buid", target.id);
             data.put("bgrade", target.treasureGrade);
@@ -163,7 +163,7 @@ class RoomListHandlers {
             }
             room.blacklist.put(target.id, by);
             room.blacklistTimes.put(target.id, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
-            leave(room, target.id);
+            leave(st, room, target.id);
             JSONObject data = new JSONObject(true);
             data.put("uid", target.id);
             data.put("name", target.nickname);
@@ -212,9 +212,11 @@ class RoomListHandlers {
     }
 
     /** Takes the user out of the room and off any seat. */
-    private static void leave(Room room, int uid) {
+    private static void leave(State st, Room room, int uid) {
         room.users.remove(uid);
-        room.standUp(uid);
+        if (room.standUp(uid)) {
+            SeatHandlers.seatFreed(st, room);
+        }
     }
 
     /** [from, to) in ms for ranking state 0 yesterday, 1 today, 2 this week (from Monday), 3 all. */

@@ -14,7 +14,7 @@ import io.agora.rtm.RtmHub;
  * Each room model sends the same seat job under its own ApiUrls name (BottomShowPresenter3 voice, 4 WPL and the models
  * built on it, 2 TB, 1 CP); every name of one job gets the same handler. Each change reaches the room's members as
  * the RTM channel attribute attr_mics (the mic list), admin changes also as channel message 105; so do seat changes
- * made by the other areas' endpoints (leave the room, kick, blacklist: pushOnSeatChanges).
+ * made by the other areas' endpoints (leave the room, kick, blacklist: seatFreed).
  */
 class SeatHandlers {
     /** How long one singer keeps the sing room's seat (its countdown), in seconds. */
@@ -190,35 +190,10 @@ class SeatHandlers {
         });
     }
 
-    /**
-     * Called once every area has registered: the other areas' endpoints that can free a seat (leave the room, kick,
-     * blacklist) also tell the room's members, as the seat endpoints do.
-     */
-    static void pushOnSeatChanges(BackendServer s) {
-        State st = s.state;
-        for (String path : new java.util.LinkedHashSet<>(java.util.Arrays.asList(ApiUrls.ROOM_TYPE, ApiUrls.ROOM_USER_TYPE,
-                ApiUrls.SET_ROOM_TYPE, ApiUrls.KICK_USER_FROM_ROOM, ApiUrls.ROOM_BLOCK, ApiUrls.ADMIN_ACTION,
-                ApiUrls.KICK_FROM_MIC, ApiUrls.ROOM_BUID_ACTION, ApiUrls.SET_FLAG, ApiUrls.SET_STATE, ApiUrls.FG_STATE,
-                ApiUrls.FGID_STATE))) {
-            Handler h = s.handler(path);
-            if (h == null) {
-                continue;
-            }
-            s.on(path, r -> {
-                java.util.Map<Room, String> before = new java.util.HashMap<>();
-                for (Room room : st.rooms.values()) {
-                    before.put(room, java.util.Arrays.toString(room.seats));
-                }
-                Reply reply = h.handle(r);
-                for (Room room : st.rooms.values()) {
-                    if (!java.util.Arrays.toString(room.seats).equals(before.get(room))) {
-                        seatNextSinger(st, room);
-                        pushMics(st, room);
-                    }
-                }
-                return reply;
-            });
-        }
+    /** Another area's endpoint (leave the room, kick, blacklist) freed a seat: the sing queue moves, the room hears it. */
+    static void seatFreed(State st, Room room) {
+        seatNextSinger(st, room);
+        pushMics(st, room);
     }
 
     /** The 0-based seat index of the request's 1-based "sequence". */
