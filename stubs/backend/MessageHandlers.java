@@ -204,6 +204,7 @@ class MessageHandlers {
             me.gold -= cost;
             for (Account a : to) {
                 a.ynum += g.gold * num;
+                MineHandlers.giftSent(s, me.id, a.id, g.name, g.gold, num);
             }
             return giftReply(me);
         });

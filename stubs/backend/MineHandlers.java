@@ -551,29 +551,6 @@ class MineHandlers {
             return Reply.ok(list);
         });
 
-        // The gift sender of the message area (MessageHandlers): each gift it delivers is recorded here.
-        Handler sendGift = s.handler(ApiUrls.SEND_GIFT);
-        if (sendGift != null) {
-            s.on(ApiUrls.SEND_GIFT, r -> {
-                Reply reply = sendGift.handle(r);
-                MessageState.Gift g = messages.gifts.get(r.integer("gid", 0));
-                if (reply.json.getIntValue("code") != 0 || g == null) {
-                    return reply;
-                }
-                int from = r.integer("uid", 0);
-                for (String id : r.text("ids").split(",")) {
-                    if (!id.trim().isEmpty()) {
-                        giftSent(s, from, Integer.parseInt(id.trim()), g.name, g.gold, r.integer("num", 0));
-                    }
-                }
-                JSONObject data = reply.json.getJSONObject("data");
-                if (data != null && data.getJSONObject("user") != null) {
-                    data.getJSONObject("user").put("treasureGrade", st.need(from).treasureGrade);
-                }
-                return reply;
-            });
-        }
-
         // uid, pageNum, pageSize: the blacklist of uid's own room (Room.blacklist) {id, img, nickname, createTime}
         s.on(ApiUrls.BLACK_LIST, r -> {
             Account me = st.need(r.need("uid", "用户不存在"));

@@ -58,7 +58,7 @@ public class Room {
     public final java.util.Map<Integer, Integer> blacklist = new java.util.LinkedHashMap<>();
     /** When each blacklisted user was put there ("yyyy-MM-dd HH:mm"). */
     public final java.util.Map<Integer, String> blacklistTimes = new java.util.HashMap<>();
-    /** Gifts sent in this room, oldest first, one per receiver (RoomListHandlers records the sends; ranking and auction read them). */
+    /** Gifts sent in this room, oldest first, one per receiver (RoomListHandlers.recordGift; ranking and auction read them). */
     public final java.util.List<Gift> gifts = new java.util.ArrayList<>();
     /** Auction (拍卖) list shown: 1 no, 2 yes. */
     public int isJp = 1;

@@ -134,6 +134,7 @@ class RoomGiftHandlers {
                 }
             }
             reply.json.getJSONObject("data").put("imgfx", animationUrl(s, g));
+            RoomListHandlers.recordGift(s, r);
         }
         return reply;
     }

@@ -22,21 +22,6 @@ class RoomListHandlers {
     static void register(BackendServer s) {
         State st = s.state;
 
-        // uid, rid, ids, gid, num: each gift send in a room (answered by the gift area's handler, registered before
-        // this one) is kept in the room's gifts for the ranking and auction lists
-        for (String path : new String[]{ApiUrls.SEND_GIFT, ApiUrls.GIFT_BATCH_WITH_TARGET, ApiUrls.GIFT_TO_IDS}) {
-            Handler send = s.handler(path);
-            if (send != null) {
-                s.on(path, r -> {
-                    Reply reply = send.handle(r);
-                    if (RoomGiftHandlers.isOk(reply)) {
-                        recordGift(s, r);
-                    }
-                    return reply;
-                });
-            }
-        }
-
         // uid, pid (or rid), pageNum, pageSize (both optional): the people in the room, owner first, then admins
         s.on(ApiUrls.ROOM_USER_LIST, r -> {
             Room room = room(st, r);
@@ -175,7 +160,8 @@ class RoomListHandlers {
         });
     }
 
-    private static void recordGift(BackendServer s, Request r) {
+    /** Keeps a gift send made in a room (RoomGiftHandlers.send) in the room's gifts, one per receiver, for the ranking and auction lists. */
+    static void recordGift(BackendServer s, Request r) {
         Room room = s.state.rooms.get(r.text("rid"));
         MessageState.Gift g = MessageState.of(s).gifts.get(r.integer("gid", 0));
         if (room == null || g == null) {
