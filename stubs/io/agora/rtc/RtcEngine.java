@@ -1,4 +1,4 @@
-// Stand-in for the voice SDK's engine (no audio device here): keeps the channel, role, mute and music state and
+// Stand-in for the voice SDK's engine (no audio device here): keeps the channel, role, mute, volume and music state and
 // answers through the event handler, posted to the main looper after the call returns.
 package io.agora.rtc;
 
@@ -23,6 +23,7 @@ public class RtcEngine {
     private boolean localAudioMuted;
     private boolean remoteAudioMuted;
     private int playbackSignalVolume = 100;
+    private int audioMixingVolume = 100;
     private int volumeIndicationInterval;
 
     private String mixingFile;
@@ -138,6 +139,12 @@ public class RtcEngine {
         return 0;
     }
 
+    /** The music (audio-mixing) volume, 0-100; it stays for songs started later. */
+    public synchronized int adjustAudioMixingVolume(int volume) {
+        audioMixingVolume = volume;
+        return 0;
+    }
+
     /** Reports the local volume every intervalMs while in a channel; 0 or less turns it off. */
     public synchronized int enableAudioVolumeIndication(int intervalMs, int smooth) {
         volumeIndicationInterval = intervalMs;
@@ -219,6 +226,11 @@ public class RtcEngine {
     /** Test-facing. */
     public synchronized int getPlaybackSignalVolume() {
         return playbackSignalVolume;
+    }
+
+    /** Test-facing. */
+    public synchronized int getAudioMixingVolume() {
+        return audioMixingVolume;
     }
 
     /** Test-facing: the file being played (also while paused), or null. */

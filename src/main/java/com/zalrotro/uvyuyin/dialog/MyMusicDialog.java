@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import cn.sinata.xldutils.utils.Toast;
 
 import com.zalrotro.uvyuyin.R;
+import com.zalrotro.uvyuyin.base.MyApplication;
 import com.zalrotro.uvyuyin.utils.BroadcastManager;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.ScanMusicUtils;
@@ -136,12 +137,11 @@ public class MyMusicDialog extends Dialog {
         dismiss();
     }
 
-    /**
-     * 只记下音量：语音引擎（io.agora.rtc 替身）还没有调节伴奏音量的方法
-     */
+    //松开音量条：记下音量并交给语音引擎
     void setVolume(int volume) {
         this.volume = volume;
         musicVolume = volume;
+        MyApplication.getInstance().getConnectionThread().setMusicVolume(volume);
     }
 
     //播放状态变化后刷新歌名与播放按钮

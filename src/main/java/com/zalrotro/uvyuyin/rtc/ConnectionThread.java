@@ -129,6 +129,11 @@ public class ConnectionThread extends Thread {
         rtcEngine.resumeAudioMixing();
     }
 
+    /** 背景音乐音量 0-100 */
+    public void setMusicVolume(int volume) {
+        rtcEngine.adjustAudioMixingVolume(volume);
+    }
+
     public void stopMusic() {
         rtcEngine.stopAudioMixing();
     }

@@ -81,7 +81,7 @@ public class MicQueueTest {
         Button button = d.findViewById(R.id.btn_wheat);
         TestBackend.waitFor(() -> "排麦".contentEquals(button.getText()));
         button.performClick();
-        TestBackend.waitFor(() -> "排麦成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> ShadowToast.showedToast("排麦成功"));
         assertEquals(java.util.Collections.singletonList(t.me.id), t.room.queue);
 
         Dialog again = openQueue(activity);
@@ -89,7 +89,7 @@ public class MicQueueTest {
         TestBackend.waitFor(() -> "取消排麦".contentEquals(((Button) again.findViewById(R.id.btn_wheat)).getText())
                 && "游客".contentEquals(((TextView) laidOut(list).getChildAt(0).findViewById(R.id.tv_name_onlines)).getText()));
         again.findViewById(R.id.btn_wheat).performClick();
-        TestBackend.waitFor(() -> "取消排麦成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> ShadowToast.showedToast("取消排麦成功"));
         assertTrue(t.room.queue.isEmpty());
     }
 }

@@ -3,11 +3,13 @@ package com.zalrotro.uvyuyin.ui.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.zalrotro.uvyuyin.R;
@@ -105,6 +107,15 @@ public class RoomMusicTest {
         music.findViewById(R.id.iv_play_music).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(engine.isAudioMixingPaused());
+
+        // drag the volume slider and let go: the engine's music volume follows (the last volume stays for the process)
+        SeekBar volume = music.findViewById(R.id.seekbar_play_voice);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(volume).getOnSeekBarChangeListener();
+        int target = volume.getProgress() > 50 ? 30 : 80;
+        drag.onStartTrackingTouch(volume);
+        volume.setProgress(target);
+        drag.onStopTrackingTouch(volume);
+        assertEquals(target, engine.getAudioMixingVolume());
 
         // the song ends: the next one plays
         ShadowLooper.idleMainLooper(RtcEngine.MIXING_CYCLE_MILLIS + 1000, TimeUnit.MILLISECONDS);
