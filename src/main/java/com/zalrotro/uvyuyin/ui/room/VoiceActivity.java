@@ -1851,6 +1851,9 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                         typeface = usertitle.getTypeface();
                         titleImg = usertitle.getTitleimg();
                         alotteryPrivilege = usertitle.getAlotteryPrivilege();
+                        if (alotteryPrivilege == 1) {
+                            hold_up.setVisibility(View.VISIBLE);
+                        }
                         medal.clear();
                         medal.addAll(bean.getData().getMedal());
                     }
