@@ -76,8 +76,8 @@ public class TwoTextLinearView extends LinearLayout {
         CharSequence leftText = null;
         CharSequence rightText = null;
 
-        int leftTextSize = 14;
-        int rightTextSize = 14;
+        float leftTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
+        float rightTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
 
         // Applied through setGravity below, so it replaces the CENTER set earlier.
         int rightGravity = 3;
@@ -96,8 +96,8 @@ public class TwoTextLinearView extends LinearLayout {
             leftText = a.getText(R.styleable.TwoTextLinearView_leftText);
             rightText = a.getText(R.styleable.TwoTextLinearView_rightText);
 
-            leftTextSize = a.getDimensionPixelSize(R.styleable.TwoTextLinearView_leftTextSize, leftTextSize);
-            rightTextSize = a.getDimensionPixelSize(R.styleable.TwoTextLinearView_rightTextSize, rightTextSize);
+            leftTextSize = a.getDimension(R.styleable.TwoTextLinearView_leftTextSize, leftTextSize);
+            rightTextSize = a.getDimension(R.styleable.TwoTextLinearView_rightTextSize, rightTextSize);
             rightGravity = a.getInteger(R.styleable.TwoTextLinearView_rightGravity, rightGravity);
             showArrow = a.getBoolean(R.styleable.TwoTextLinearView_showArrow, false);
 
@@ -132,8 +132,8 @@ public class TwoTextLinearView extends LinearLayout {
             rightTextView.setText(rightText);
 
 
-        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftTextSize);
-        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, rightTextSize);
+        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 
         // Adding order fixes which text sits on the left.
         addView(leftTextView);
