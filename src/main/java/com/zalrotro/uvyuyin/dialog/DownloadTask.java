@@ -40,29 +40,45 @@ class DownloadTask implements Runnable {
             if (httpURLConnection.getResponseCode() == 200) {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 FileOutputStream fileOutputStream = null;
-                if (inputStream != null) {
-                    fileOutputStream = new FileOutputStream(new FileUtils().createFile(this.savePath));
-                    byte[] buffer = new byte[1024];
-                    while (true) {
-                        int read = inputStream.read(buffer);
-                        if (read == -1) {
-                            break;
+                try {
+                    if (inputStream != null) {
+                        fileOutputStream = new FileOutputStream(new FileUtils().createFile(this.savePath));
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int read = inputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
+                            // progress is one total across all tasks: with files of 300 and 700 bytes
+                            // and a maximum of 1000, completion comes only after both finish.
+                            this.dialog.progress = this.dialog.progress + read;
+                            this.dialog.progressBar.setProgress(this.dialog.progress);
                         }
-                        fileOutputStream.write(buffer, 0, read);
-                        // progress is one total across all tasks: with files of 300 and 700 bytes
-                        // and a maximum of 1000, completion comes only after both finish.
-                        this.dialog.progress = this.dialog.progress + read;
-                        this.dialog.progressBar.setProgress(this.dialog.progress);
                     }
-                }
-                // Equality is exact, so a total that never lands on the maximum never sends
-                // message 1.
-                if (this.dialog.progressBar.getProgress() == this.dialog.progressBar.getMax()) {
-                    this.dialog.handler.sendEmptyMessage(1);
-                }
-                if (fileOutputStream != null) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    // Equality is exact, so a total that never lands on the maximum never sends
+                    // message 1.
+                    if (this.dialog.progressBar.getProgress() == this.dialog.progressBar.getMax()) {
+                        this.dialog.handler.sendEmptyMessage(1);
+                    }
+                    if (fileOutputStream != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    try {
+                        if (fileOutputStream != null) {
+                            fileOutputStream.close();
+                        }
+                    } finally {
+                        try {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        } finally {
+                            httpURLConnection.disconnect();
+                        }
+                    }
                 }
             }
         } catch (Exception e) {
