@@ -24,6 +24,7 @@ public class MatchEmptyDialog extends DialogFragment {
   @BindView(R.id.tv_ok)
   TextView tvOk;
    Unbinder unbinder;
+  private boolean viewDestroyed;
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
@@ -47,11 +48,13 @@ public class MatchEmptyDialog extends DialogFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view=inflater.inflate(R.layout.dialog_match_empty,container,false);
     unbinder=ButterKnife.bind(this,view);
+    viewDestroyed=false;
     return view;
   }
 
   @Override
   public void onDestroyView() {
+    viewDestroyed=true;
     super.onDestroyView();
     // Clears tvOk. A second unbind throws.
     unbinder.unbind();
@@ -60,8 +63,10 @@ public class MatchEmptyDialog extends DialogFragment {
   @Override
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    // Every dismissal, including back, closes the host activity.
-    getActivity().finish();
+    // Every dismissal by the user, including back, closes the host activity.
+    if (!viewDestroyed && getActivity() != null) {
+      getActivity().finish();
+    }
   }
 
   @Override
