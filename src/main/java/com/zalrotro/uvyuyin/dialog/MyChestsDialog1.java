@@ -145,6 +145,12 @@ public class MyChestsDialog1 extends Dialog {
             case R.id.btn_one_chests:
                 drawChest(1);
                 break;
+            case R.id.btn_ten_chests:
+                drawChest(10);
+                break;
+            case R.id.btn_fifty_chests:
+                drawChest(50);
+                break;
             case R.id.btn_close_chests:
                 llQuestionChests.setVisibility(View.GONE);
                 break;
@@ -363,7 +369,7 @@ public class MyChestsDialog1 extends Dialog {
         params.put("uid", userId);
         params.put("num", chestCount);
         params.put("rid", roomId);
-        HttpManager.getInstance().post(ApiUrls.OPEN_CHEST, params, new MyChestsKeyRequestCallback(this, context));
+        HttpManager.getInstance().post(ApiUrls.OPEN_CHEST, params, new MyChestsKeyRequestCallback(this, context, chestCount));
     }
 
 

@@ -18,10 +18,12 @@ import java.util.List;
  */
 class MyChestsKeyRequestCallback extends HttpCallback {
   final MyChestsDialog1 dialog;
+  final int chestCount;
 
-  MyChestsKeyRequestCallback(MyChestsDialog1 dialog, Context context) {
+  MyChestsKeyRequestCallback(MyChestsDialog1 dialog, Context context, int chestCount) {
     super(context);
     this.dialog = dialog;
+    this.chestCount = chestCount;
   }
 
   @SuppressLint({"SetTextI18n"})
@@ -32,9 +34,9 @@ class MyChestsKeyRequestCallback extends HttpCallback {
     // The progress dialog is closed before the code check, so it also closes on failure.
     dialog.progressDialog.dismissDialog();
     if (turntableGiftBean.getCode() == 0) {
-      // The stored key count is lowered by one locally and written back; for example, 3 becomes 2.
+      // The stored key count is lowered by the chests opened and written back; for example, 12 becomes 2 after ten.
       int keyNum = (int) SharedPreferenceUtils.get(dialog.context, Const.User.APPKEYNUM, 0);
-      keyNum--;
+      keyNum -= chestCount;
       if (keyNum == 0) {
         dialog.keyNum.setText("钥匙 0");
       } else {

@@ -170,4 +170,27 @@ public class ChestTest {
         assertTrue(pool instanceof YaoBiDialog);
         TestBackend.waitFor(() -> rows(pool, R.id.rv_view) == 1);
     }
+
+    @Test
+    public void tenChestsOpenAtOnceAndTakeTenKeys() {
+        int rose = server.addGift(2, "玫瑰", 1);
+        server.addChestPrize(rose, 1);
+        server.credit(room.me.id, 200);
+        SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.GOLD, 200);
+        SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.APPKEYNUM, 0);
+        Activity activity = room.openAndJoin();
+
+        MyChestsDialog1 chests = openChests(activity);
+        click(chests, R.id.btn_buy_key);
+        MyBuyKeyDialog buy = (MyBuyKeyDialog) ShadowDialog.getLatestDialog();
+        ((EditText) buy.findViewById(R.id.tv_hintshow)).setText("10");
+        click(buy, R.id.tv_sure);
+        TestBackend.waitFor(() -> "钥匙 10".equals(text(chests, R.id.tv_key_chests)));
+
+        click(chests, R.id.btn_ten_chests);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyWinningPrizesDialog1);
+        assertEquals(10, server.bagGift(room.me.id, rose));
+        assertEquals(0, server.account(room.me.id).appKey);
+        assertEquals(0, SharedPreferenceUtils.get(RuntimeEnvironment.getApplication(), Const.User.APPKEYNUM, -1));
+    }
 }
