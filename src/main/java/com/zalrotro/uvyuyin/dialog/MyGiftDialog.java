@@ -151,6 +151,7 @@ public class MyGiftDialog extends Dialog {
     private GridLayoutManager gridLayoutManager;
     List<GiftGroudAdapter> pageAdapters;
     private GiftGroudAdapter pageAdapter;
+    private ViewPager.OnPageChangeListener pageListener;
     String remark;
 
     /**
@@ -220,8 +221,16 @@ public class MyGiftDialog extends Dialog {
     @SuppressLint("SetTextI18n")
     final void updateSendTarget() {
         if (selectedUserCount == 1) {
-            tvSendGift.setText(targetName);
-            tvDataGift.setVisibility(View.VISIBLE);
+            String name = targetName;
+            boolean isTarget = true;
+            for (VoiceUserBean.DataBean user : voiceUsers) {
+                if (user.isChoose()) {
+                    name = user.getName();
+                    isTarget = user.getId() == targetUserId;
+                }
+            }
+            tvSendGift.setText(name);
+            tvDataGift.setVisibility(isTarget ? View.VISIBLE : View.GONE);
         } else {
             if (selectedUserCount == voiceUsers.size() && voiceUsers.size() != 0) {
                 tvAllmicGift.setTextColor(ContextCompat.getColor(context, R.color.FF003F));
@@ -288,9 +297,12 @@ public class MyGiftDialog extends Dialog {
             public void afterTextChanged(Editable s) {
                 int c = editText2.length();
                 if (c != 0) {
-                    tvNumberGift.setText(editText2.getText().toString());
-                    tvNumberGift.setTextColor(ContextCompat.getColor(context, R.color.text_ff0));
-                    giftCount = Integer.parseInt(editText2.getText().toString().trim());
+                    try {
+                        giftCount = Integer.parseInt(editText2.getText().toString().trim());
+                        tvNumberGift.setText(editText2.getText().toString());
+                        tvNumberGift.setTextColor(ContextCompat.getColor(context, R.color.text_ff0));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         });
@@ -405,7 +417,9 @@ public class MyGiftDialog extends Dialog {
                 HttpManager.getInstance().request(ApiUrls.USER_INFO, params, new HttpCallback<UserBean>(context) {
                     @Override
                     public void onSuccess(UserBean response) {
-                        saveUserInfo(response.getData());
+                        if (response.getData() != null) {
+                            saveUserInfo(response.getData());
+                        }
                     }
                 });
                 break;
@@ -500,6 +514,7 @@ public class MyGiftDialog extends Dialog {
      * The bag list always asks for page 1 with 24 items, so at most 24 bag gifts are shown.
      */
     private void loadBagGifts() {//背包礼物
+        giftId = 0;//切换分类后需重新选择礼物
         HashMap<String, Object> params = HttpManager.getInstance().getParams();
         params.put("uid", selfId);//用户id
         params.put("state", 2);
@@ -517,6 +532,7 @@ public class MyGiftDialog extends Dialog {
      * Sends giftTab as the category state, so giftTab must be set before this call.
      */
     private void loadGiftList() {//分类礼物
+        giftId = 0;//切换分类后需重新选择礼物
         HashMap<String, Object> params = HttpManager.getInstance().getParams();
         params.put("uid", selfId);//用户id
         params.put("state", giftTab);
@@ -684,7 +700,10 @@ public class MyGiftDialog extends Dialog {
             }
             llIndicatorGift.addView(imageView);
         }
-        mViewPagerGift.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageListener != null) {
+            mViewPagerGift.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
 
@@ -708,7 +727,8 @@ public class MyGiftDialog extends Dialog {
                     llIndicatorGift.getChildAt(i).setSelected(i == arg0);
                 }
             }
-        });
+        };
+        mViewPagerGift.addOnPageChangeListener(pageListener);
     }
 
     public SendGiftCallback getSendGiftCallback() {

@@ -205,4 +205,29 @@ public class RoomGiftTest {
         assertEquals(0, r.server.account(r.me.id).gold);
         assertEquals(4, r.server.account(r.owner.id).ynum);
     }
+
+    @Test
+    public void aGiftPickedOnAnotherTabIsNotSentFromTheBag() {
+        r.server.addGift(2, "玫瑰", 2);
+        int car = r.server.addGift(2, "跑车", 5);
+        r.server.addBagGift(r.me.id, car, 1);
+        r.server.credit(r.me.id, 100);
+        Activity activity = r.openAndJoin();
+
+        TestBackend.click(activity, RoomTestSupport.GIFT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, R.id.ll_send_gift);
+        tapRow(dialog.findViewById(R.id.mRecyclerView_gift), 0);
+        tapGift(dialog, 0);
+        click(dialog, R.id.tv_bao_gift);
+        ViewPager pager = dialog.findViewById(R.id.mViewPager_gift);
+        TestBackend.waitFor(() -> {
+            layout(pager, 800);
+            return pager.getChildCount() > 0 && ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount() == 1;
+        });
+        click(dialog, R.id.tv_sendto_gift);
+        assertTrue(ShadowToast.showedToast("请选择礼物"));
+        assertEquals(1, r.server.bagGift(r.me.id, car));
+        assertEquals(100, r.server.account(r.me.id).gold);
+    }
 }
