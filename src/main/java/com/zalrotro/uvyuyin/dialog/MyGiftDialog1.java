@@ -142,6 +142,7 @@ public class MyGiftDialog1 extends Dialog {
      * 礼物页的适配器
      */
     private GiftGroudAdapter giftAdapter;
+    private ViewPager.OnPageChangeListener pageListener;
 
     private ViewPagerAdapter pagerAdapter;
 
@@ -332,12 +333,20 @@ public class MyGiftDialog1 extends Dialog {
     final void updateSendText() {
 
 
-        // With one recipient this shows the nickname given to the constructor, not the name of the
-        // chosen user. The "all" text needs a non-empty list, so an empty list with a count of 0
-        // falls to the "N persons" text.
+        // With one recipient this shows the chosen user's name, or the nickname given to the
+        // constructor when none is chosen. The "all" text needs a non-empty list, so an empty list
+        // with a count of 0 falls to the "N persons" text.
         if (selectedUserCount == 1) {
-            tvSendGift.setText(nickname);
-            tvDataGift.setVisibility(View.VISIBLE);
+            String name = nickname;
+            boolean isTarget = true;
+            for (VoiceUserBean.DataBean user : users) {
+                if (user.isChoose()) {
+                    name = user.getName();
+                    isTarget = user.getId() == targetUserId;
+                }
+            }
+            tvSendGift.setText(name);
+            tvDataGift.setVisibility(isTarget ? View.VISIBLE : View.GONE);
 
         } else if (selectedUserCount == users.size() && users.size() != 0) {
             tvAllmicGift.setTextColor(ContextCompat.getColor(context, R.color.FF003F));
@@ -435,8 +444,11 @@ public class MyGiftDialog1 extends Dialog {
                     numbers.get(5).setSelected(false);
                     numbers.get(6).setSelected(false);
                     mRecyclerViewNumberGift.getAdapter().notifyDataSetChanged();
-                    tvNumberGift.setText(editText2.getText().toString().trim());
-                    giftCount = Integer.parseInt(editText2.getText().toString().trim());
+                    try {
+                        giftCount = Integer.parseInt(editText2.getText().toString().trim());
+                        tvNumberGift.setText(editText2.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
 
@@ -558,7 +570,9 @@ public class MyGiftDialog1 extends Dialog {
                 HttpManager.getInstance().request(ApiUrls.USER_INFO, map, new ResultCallback<UserBean.DataBean>(context) {
                     @Override
                     public void onSuccess(@Nullable UserBean.DataBean bean) {
-                        saveUserInfo(bean);
+                        if (bean != null) {
+                            saveUserInfo(bean);
+                        }
                     }
 
                     @Override
@@ -757,6 +771,7 @@ public class MyGiftDialog1 extends Dialog {
 
     //加载礼物背包
     private void loadGiftBags() {
+        giftId = 0;//切换分类后需重新选择礼物
         HashMap<String, Object> map = HttpManager.getInstance().createParams();
         map.put("uid", userId);
         // The bag always requests only the first page of 24 items, with state 2.
@@ -785,6 +800,7 @@ public class MyGiftDialog1 extends Dialog {
      * 加载当前分类的礼物列表
      */
     private void loadGiftList() {
+        giftId = 0;//切换分类后需重新选择礼物
         HashMap<String, Object> map = HttpManager.getInstance().createParams();
         map.put("uid", userId);
         // The state sent to the server is the current tab index, from 2 to 6.
@@ -984,8 +1000,8 @@ public class MyGiftDialog1 extends Dialog {
      */
     private void setupGiftPages(List<GiftBean.DataBean> data, int giftCount) {
         int amount = 8; //一页显示的礼物数
-        int pagerSize = giftCount / amount;
-        int lastPagerSize = giftCount % amount;
+        int pagerSize = (giftCount - 1) / amount;
+        int lastPagerSize = giftCount - pagerSize * amount;
         for (int i = 0; i <= pagerSize; i++) {
             List<GiftBean.DataBean> list;
             if (pagerSize == i) {
@@ -1014,8 +1030,8 @@ public class MyGiftDialog1 extends Dialog {
                     ((GiftGroudAdapter) adapter).getData().get(position).setSelected(true);
 
                     adapter.notifyDataSetChanged();
-                    // giftId, giftName and giftType keep the last tapped gift, even after a tab
-                    // switch or a reload. giftId stays 0 until some gift is tapped.
+                    // giftId, giftName and giftType keep the last tapped gift until a tab switch
+                    // or a reload. giftId stays 0 until some gift is tapped.
                     giftId = ((GiftGroudAdapter) adapter).getData().get(position).getId();
                     giftName = ((GiftGroudAdapter) adapter).getData().get(position).getName();
                     giftType = ((GiftGroudAdapter) adapter).getData().get(position).getType();
@@ -1042,9 +1058,10 @@ public class MyGiftDialog1 extends Dialog {
             }
             llIndicatorGift.addView(iv_indicator);
         }
-        // Every call adds another listener, and ViewPager keeps the earlier ones. They all set the
-        // same indicator states, so the result is the same.
-        mViewPagerGift.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageListener != null) {
+            mViewPagerGift.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1062,7 +1079,8 @@ public class MyGiftDialog1 extends Dialog {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPagerGift.addOnPageChangeListener(pageListener);
     }
 
     /**
