@@ -80,7 +80,9 @@ public class MyWinningPrizesDialog extends Dialog {
         super.dismiss();
         // Set only after the window is dismissed, and before the pending runnable is removed.
         dismissed = true;
-        handler.removeCallbacks(dismissRunnable);
+        if (handler != null) {
+            handler.removeCallbacks(dismissRunnable);
+        }
         handler = null;
     }
 
