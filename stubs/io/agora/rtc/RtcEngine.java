@@ -69,6 +69,10 @@ public class RtcEngine {
         return "error " + err;
     }
 
+    /** Releases the engine; the stand-in holds no native resources. */
+    public static void destroy() {
+    }
+
     /** Test-facing: sets the local microphone level reported while this user is a broadcaster and not muted. */
     public static void setInputVolume(int volume) {
         inputVolume = volume;

@@ -42,6 +42,7 @@ public class ConnectionThread extends Thread {
             e.printStackTrace();
         }
         rtcEngine.leaveChannel();
+        RtcEngine.destroy();
     }
 
     /** 等待引擎创建完成 */
