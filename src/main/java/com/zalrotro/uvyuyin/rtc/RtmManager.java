@@ -119,9 +119,17 @@ public class RtmManager {
         statusText = "RTM加入频道";
         // 全服频道为88888888
         if (channelID.equals("88888888")) {
+            if (broadcastChannel != null) {
+                broadcastChannel.leave(null);
+                broadcastChannel.release();
+            }
             broadcastChannel = client.createChannel(channelID, broadcastListener);
             broadcastChannel.join(operationCallback);
         } else {
+            if (channel != null) {
+                channel.leave(null);
+                channel.release();
+            }
             channel = client.createChannel(channelID, channelListener);
             channel.join(operationCallback);
         }
