@@ -155,6 +155,7 @@ import java.util.Queue;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
@@ -574,7 +575,11 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     }
                 }
                 if (roomBean.getUid() != userToken) {
-                    new Timer().schedule(new TimerTask() {
+                    if (unlockTimer != null) {
+                        unlockTimer.cancel();
+                    }
+                    unlockTimer = new Timer();
+                    unlockTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             observable = Observable.just("0");
@@ -693,6 +698,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
             chatShow.addAll(arrayList);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
             linearLayoutManager.setStackFromEnd(true);
             linearLayoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
@@ -749,6 +755,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
     }
 
     boolean isOpenRecord;
+    boolean isRecordAnswered;//permission request answered
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;//room users received before the answer
     String userName;
     ChatRecyclerAdapter chatRecyclerAdapter;
     int goldNum;
@@ -885,6 +893,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                             showMyPasswordDialog();
                         }
                     }
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = userList;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(BlindDateRoomActivity.class);
@@ -911,8 +921,14 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 (new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        isRecordAnswered = true;
                         if (aBoolean) {
                             isOpenRecord = true;
+                            if (pendingRoomUsers != null) {
+                                List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                                pendingRoomUsers = null;
+                                setUpdateRoom(users);
+                            }
                         } else {
                             showToast("请在应用权限页面开启语音录制权限");
                             ActivityCollector.getActivityCollector().finishActivity(BlindDateRoomActivity.class);
@@ -971,6 +987,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
     MessageDialogFragment messageDialogFragment;
     MyChestsDialog1 chestsDialog;
     Timer timer;
+    Timer unlockTimer;
+    private RecyclerView.OnScrollListener sendScrollListener;
     MyPacketDialog packetDialog;
     private String roomImg;
     private String roomUserName;
@@ -1082,7 +1100,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         public void setMessageShow(String channel, String account, int uid, String msg) {
             if (channel.equals("88888888")) {
                 if (zouMaDengList == null) {
-                    zouMaDengList = new LinkedList<>();
+                    zouMaDengList = new ConcurrentLinkedQueue<>();
                 }
                 MessageBean bean = new Gson().fromJson(msg, MessageBean.class);
                 if (bean == null) {
@@ -1497,7 +1515,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     edtInputMychat.setText("");
                     MyUtils.getInstans().hideKeyboard(llChatVoice);
                     //判断聊天列表滑动状态
-                    mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                    sendScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -1506,7 +1525,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                                 tvHasMessageVoice.setVisibility(View.GONE);
                             }
                         }
-                    });
+                    };
+                    mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                     mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
                     //然后关闭发属性
                     if (isOpenChat) {
@@ -1858,8 +1878,15 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         if (giftList == null) {
             giftList = new ArrayList<>();
         }
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         giftList.add(dataBean);
-        showMyGiftShowDialog(dataBean.getShowImg(), dataBean.getNum(), dataBean.getGoodGold(),dataBean.getGifName());
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(dataBean.getShowImg(), dataBean.getNum(), dataBean.getGoodGold(),dataBean.getGifName());
+        }
     }
 
     private void showMyGiftShowDialog(String show, int num,int goodGold,String name) {
@@ -1951,9 +1978,10 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
     }
 
     MyHintDialog myHintDialog;
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
 
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int count) {
                 if (count <= 0) {
@@ -1962,7 +1990,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     private void setPacketList(OpenPacketBean openPacketBean) {
@@ -2110,6 +2139,7 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 String giftportrait = dataBean.getGiftportrait();
                 GlideLoadUtils.getInstance().loadNetWorkImg(giftportrait, giftimg);
                 textView7.setText("  X"+dataBean.getGiftNum());
+                textView7.setVisibility(View.VISIBLE);
                 int giftprice = dataBean.getGiftprice();
                 if(giftprice>=520&&giftprice<=4999){
                     textView6.setTextSize(8);
@@ -2129,6 +2159,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 }
             }else {
                 textView6.setTextSize(15);
+                textView7.setVisibility(View.GONE);
+                giftimg.setImageDrawable(null);
             }
             if(code==137||code==138){
                String giftportrait = dataBean.getGiftportrait();
@@ -2254,6 +2286,9 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                 msg = uid + "离开频道";
             } else if (reason == 2) {
                 msg = uid + "下麦成功";
+            }
+            if (msg == null) {
+                return;
             }
             observable = Observable.just(msg);
             subscribe = observable
@@ -2399,8 +2434,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     String sendId = data.getSendId();
                     String[] split1 = sendId.split(",");
 
-                    VoiceUserBean.DataBean userModel = dataBean.getUserModel();
-                    VoiceUserBean.DataBean userModel1 = dataBean1.getUserModel();
+                    VoiceUserBean.DataBean userModel = dataBean != null ? dataBean.getUserModel() : null;
+                    VoiceUserBean.DataBean userModel1 = dataBean1 != null ? dataBean1.getUserModel() : null;
 
                     if(split1.length>1){
                             for (int i = 0;i<split1.length;i++){
@@ -2535,8 +2570,8 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
                     case 108: {
                         //开启动画
                         EmojiMessageBean emojiMessageBean = new Gson().fromJson(s, EmojiMessageBean.class);
-                        VoiceUserBean.DataBean userModel = dataBean.getUserModel();
-                        VoiceUserBean.DataBean userModel1 = dataBean1.getUserModel();
+                        VoiceUserBean.DataBean userModel = dataBean != null ? dataBean.getUserModel() : null;
+                        VoiceUserBean.DataBean userModel1 = dataBean1 != null ? dataBean1.getUserModel() : null;
 
                         //判断遍历id
                         if (userModel != null && userModel.getId() == emojiMessageBean.getData().getUid()) {
@@ -2681,6 +2716,10 @@ public class BlindDateRoomActivity extends BaseActivity2 implements ChatUserList
         }
         MyApplication.getInstance().getConnectionThread().getEventHandler().removeEventHandler(agEventHandler);
         MessageUtils.getInstans().removeChatShows(chatMessage);
+        SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        if (unlockTimer != null) {
+            unlockTimer.cancel();
+        }
         Const.packetNumber = packetNumber;
         super.onDestroy();
     }

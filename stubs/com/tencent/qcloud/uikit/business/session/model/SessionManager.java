@@ -69,6 +69,10 @@ public class SessionManager {
         });
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     /** Unread messages over all of the logged-in user's sessions. */
     public int getTotalUnread() {
         int total = 0;
