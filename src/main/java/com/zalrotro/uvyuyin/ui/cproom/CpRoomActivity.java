@@ -151,6 +151,7 @@ import java.util.Queue;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
@@ -347,6 +348,8 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
     @BindView(R.id.iv_chests_voice)
     ImageView ivChestsVoice;
     boolean isOpenRecord;//是否开启麦克风权限
+    boolean isRecordAnswered;//录音权限请求是否已有结果
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;//权限结果返回前收到的房间用户数据
     boolean isOpenChat;//是否开启聊天
 
     //房间密码
@@ -809,6 +812,7 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
             chatShow.addAll(list);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             LinearLayoutManager linearLayoutManager1 = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
             linearLayoutManager1.setStackFromEnd(true);
             linearLayoutManager1.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
@@ -912,6 +916,9 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
             } else if (i1 == 2) {
                 msg = i + "下麦成功";
             }
+            if (msg == null) {
+                return;
+            }
             observable = Observable.just(msg);
             subscribe = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
 
@@ -985,7 +992,11 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                     }
                 }
                 if (roomBean.getUid() != userToken) {
+                    if (unlockTimer != null) {
+                        unlockTimer.cancel();
+                    }
                     Timer t0 = new Timer();
+                    unlockTimer = t0;
                     t0.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -1028,6 +1039,8 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                     } else {
                         showMyPasswordDialog();
                     }
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = dataBeans;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(CpRoomActivity.class);
@@ -1103,8 +1116,14 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
         new RxPermissions(this).request(android.Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                isRecordAnswered = true;
                 if (aBoolean) {
                     isOpenRecord = true;
+                    if (pendingRoomUsers != null) {
+                        List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                        pendingRoomUsers = null;
+                        setUpdateRoom(users);
+                    }
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(CpRoomActivity.class);
@@ -1447,7 +1466,7 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
         public void setMessageShow(String s, String s1, int type, String msg) {
             if (s.equals("88888888")) {
                 if (zouMaDengList == null)
-                    zouMaDengList = new LinkedList<>();//创建跑马灯的消息队列
+                    zouMaDengList = new ConcurrentLinkedQueue<>();//创建跑马灯的消息队列
                 //判断并解析当前跑马灯消息
                 MessageBean messageBean = new Gson().fromJson(msg, MessageBean.class);
                 if (messageBean == null) {
@@ -1677,7 +1696,7 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
     }
 
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int i) {
                 if (i <= 0) {
@@ -1686,11 +1705,18 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     @Override
     protected void onDestroy() {
+        if (unreadWatcher != null) {
+            SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
+        if (unlockTimer != null) {
+            unlockTimer.cancel();
+        }
         BroadcastManager.getInstance(this).destroy("musicReplay");
         BroadcastManager.getInstance(this).destroy("musicPause");
         BroadcastManager.getInstance(this).destroy("musicPlay");
@@ -1862,7 +1888,8 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                         setSendMessage(toJson);
                         edtInputMychat.setText("");
                         MyUtils.getInstans().hideKeyboard(llChatVoice);
-                        mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                        sendScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
@@ -1870,7 +1897,8 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                                     tvHasMessageVoice.setVisibility(View.GONE);
                                 }
                             }
-                        });
+                        };
+                        mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                         //发送消息后列表跳到最底部
                         mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
                         if (isOpenChat) {
@@ -2150,8 +2178,15 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
         if (giftList == null) {
             giftList = new ArrayList<>();
         }
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         giftList.add(bean);
-        showMyGiftShowDialog(bean.getShowImg(), bean.getNum(), bean.getGoodGold(), bean.getGifName());
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(bean.getShowImg(), bean.getNum(), bean.getGoodGold(), bean.getGifName());
+        }
     }
 
     private void showMyGiftShowDialog(String img, int sumNumber, int type, String gifName) {
@@ -2244,6 +2279,9 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
 
     SpannableStringBuilder stringBuilder;
     Timer timer;
+    Timer unlockTimer;
+    SessionManager.MessageUnreadWatcher unreadWatcher;
+    RecyclerView.OnScrollListener sendScrollListener;
 
     private void openAccessShow() {
         if (chooseOneAccess < accessList.size()) {
@@ -2338,6 +2376,7 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                         String img = data.getGiftportrait();
                         GlideLoadUtils.getInstance().loadNetWorkImg(img, giftimg);
                         textView7.setText("  X" + data.getGiftNum());
+                        textView7.setVisibility(View.VISIBLE);
                         int giftImg = data.getGiftprice();
                         if (giftImg >= 520 && giftImg <= 4999) {
                             textView6.setTextSize(8);
@@ -2357,6 +2396,8 @@ public class CpRoomActivity extends BaseActivity2 implements RoomView {
                         }
                     } else {
                         textView6.setTextSize(15);
+                        textView7.setVisibility(View.GONE);
+                        giftimg.setImageDrawable(null);
                     }
                     if (code == 137 || code == 138) {
                         String giftportrait = data.getGiftportrait();
