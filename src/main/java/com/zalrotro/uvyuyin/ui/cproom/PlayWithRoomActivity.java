@@ -301,6 +301,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
     boolean isMicCan;
     MessageDialogFragment messageDialogFragment;
     boolean isOpenRecord;//录音权限开关
+    boolean isRecordAnswered;//录音权限请求是否已有结果
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;//权限结果返回前收到的房间用户数据
     MyMusicDialog musicDialog;
     MyPacketDialog packetDialog;
     private int packetNumber;
@@ -344,6 +346,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
     Disposable subscribe;
     Observable<String> observable;
     Timer timer;
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
+    private RecyclerView.OnScrollListener sendScrollListener;
 
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -402,6 +406,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
                     String giftNum="  X"+data.getGiftNum();
                     textView7.setText(giftNum);
+                    textView7.setVisibility(View.VISIBLE);
                     //字号随礼物价值变化
                     int giftprice=data.getGiftprice();
                     if(giftprice>=520 &&giftprice<=4999){
@@ -422,6 +427,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     }
                 }else{
                     textView6.setTextSize(15);
+                    textView7.setVisibility(View.GONE);
+                    giftimg.setImageDrawable(null);
                 }
                 if(code==137||code==138) {
                     String giftUrl=data.getGiftportrait();
@@ -524,7 +531,9 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     if(rawData==null){
                         return;
                     }
-                    zouMaDengList.offer(rawData);
+                    synchronized (PlayWithRoomActivity.this) {
+                        zouMaDengList.offer(rawData);
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -635,6 +644,9 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     } else if (reason == 2) {
                         msg = uid + "下麦成功";
                     }
+                    if (msg == null) {
+                        return;
+                    }
                     observable = Observable.just(msg);
                     subscribe = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
 
@@ -685,7 +697,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     ExpressionGiftSendMessage.DataBean data = sendMessage.getData();
                     String sendId = data.getSendId();
                     String[] split = sendId.split(",");
-                    VoiceUserBean.DataBean userModel = dataBean.getUserModel();
+                    VoiceUserBean.DataBean userModel = dataBean != null ? dataBean.getUserModel() : null;
                     if (split.length > 1) {
                         for (int i = 0; i < split.length; i++) {
                             if (userModel != null) {
@@ -815,7 +827,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
 
                     case 108://发送文字表情信息
                         EmojiMessageBean emojiMessageBean = new Gson().fromJson(s, EmojiMessageBean.class);
-                        VoiceUserBean.DataBean userModel = dataBean.getUserModel();
+                        VoiceUserBean.DataBean userModel = dataBean != null ? dataBean.getUserModel() : null;
                         if (userModel != null) {
                             if (userModel.getId() == (emojiMessageBean.getData().getUid())) {
                                 userModel.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -889,8 +901,15 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         if (giftList == null) {
             giftList = new ArrayList<>();
         }
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         giftList.add(dataBean);
-        showMyGiftShowDialog(dataBean.getShowImg(), dataBean.getNum(), dataBean.getGoodGold(), dataBean.getGifName());
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(dataBean.getShowImg(), dataBean.getNum(), dataBean.getGoodGold(), dataBean.getGifName());
+        }
     }
 
     private void setPacketList(OpenPacketBean openPacketBean) {
@@ -1074,7 +1093,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
     }
 
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int totalCount) {
                 if (totalCount <= 0) {
@@ -1083,7 +1102,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     private void setChatRecycler() {
@@ -1156,6 +1176,9 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
         }
         MyApplication.getInstance().getConnectionThread().getEngineEventHandler().removeEventHandler(agEventHandler);
         MessageUtils.getInstans().removeChatShows(chatMessage);
+        if (unreadWatcher != null) {
+            SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
         Const.packetNumber = packetNumber;
         super.onDestroy();
     }
@@ -1167,8 +1190,14 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        isRecordAnswered = true;
                         if (aBoolean) {
                             isOpenRecord = true;
+                            if (pendingRoomUsers != null) {
+                                List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                                pendingRoomUsers = null;
+                                setUpdateRoom(users);
+                            }
                         } else {
                             showToast("请在应用权限页面开启语音录制权限");
                             ActivityCollector.getActivityCollector().finishActivity(PlayWithRoomActivity.class);
@@ -1512,7 +1541,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                     setSendMessage(json);
                     edtInputMychat.setText("");
                     MyUtils.getInstans().hideKeyboard(llChatVoice);
-                    mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                    sendScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -1520,7 +1550,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                                 tvHasMessageVoice.setVisibility(View.GONE);
                             }
                         }
-                    });
+                    };
+                    mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                     mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
                     if (isOpenChat) {
                         if (!MyUtils.getInstans().isSimulator) {
@@ -1728,6 +1759,7 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
             chatShow.addAll(chatList);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
             layoutManager.setStackFromEnd(true);
             layoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
@@ -1792,9 +1824,11 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                 }
                 if (roomBean.getUid() != userToken) {
 
-                    new Timer().schedule(new TimerTask() {
+                    final Timer micSwapTimer = new Timer();
+                    micSwapTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            micSwapTimer.cancel();
                             observable = Observable.just("0");
                             subscribe = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                                 @Override
@@ -1924,6 +1958,8 @@ public class PlayWithRoomActivity extends BaseActivity2 implements PlayWithRoomV
                         }
                     }
 
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = userModel;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(PlayWithRoomActivity.class);
