@@ -153,6 +153,7 @@ import java.util.Queue;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
@@ -318,6 +319,8 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
 
     boolean isOpenGp;                                       //是否开启公屏聊天
     boolean isOpenRecord;                                   //是否开启录音
+    boolean isRecordAnswered;                               //录音权限请求是否已有结果
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;  //权限结果返回前收到的房间用户数据
     boolean isMicCan;                                        //自己是否是可用麦
     boolean isMicShow;                                       //自己是否在麦上   默认否
     boolean isOpenChat;                                      //是否打开聊天输入
@@ -369,6 +372,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     String giftImg = data.getGiftportrait();
                     GlideLoadUtils.getInstance().loadNetWorkImg(giftImg, giftimg);
                     textView7.setText("  X" + data.getGiftNum());
+                    textView7.setVisibility(View.VISIBLE);
                     int leval = data.getGiftprice();
                     if (leval >= 520 && leval <= 4999) {
                         textView6.setTextSize(8);
@@ -388,6 +392,8 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     }
                 } else {
                     textView6.setTextSize(15);
+                    textView7.setVisibility(View.GONE);
+                    giftimg.setImageDrawable(null);
                 }
 
                 if (inforCode == 137 || inforCode == 138) {
@@ -611,8 +617,14 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
+                        isRecordAnswered = true;
                         if (granted) {
                             isOpenRecord = true;
+                            if (pendingRoomUsers != null) {
+                                List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                                pendingRoomUsers = null;
+                                setUpdateRoom(users);
+                            }
                         } else {
                             showToast("请在应用权限页面开启语音录制权限");
                             ActivityCollector.getActivityCollector().finishActivity(RadioRoomActivity.class);
@@ -655,6 +667,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
             chatShow.addAll(today);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager()).setStackFromEnd(true);
             ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager()).scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
         }
@@ -724,6 +737,9 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 msg = uid + "离开频道";
             } else if (reason == 2) {
                 msg = uid + "下麦成功";
+            }
+            if (msg == null) {
+                return;
             }
             observable = Observable.just(msg);
             //使用操作符 io——main
@@ -896,7 +912,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
             //收到通知信息
             if (uid.equals("88888888")) {
                 if (zouMaDengList == null) {
-                    zouMaDengList = new LinkedList<>();
+                    zouMaDengList = new ConcurrentLinkedQueue<>();
                 }
 
                 final MessageBean bean = new Gson().fromJson(msg, MessageBean.class);
@@ -1018,7 +1034,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                         ExpressionGiftSendMessage sendMessage = new Gson().fromJson(s, ExpressionGiftSendMessage.class);
                         ExpressionGiftSendMessage.DataBean data = sendMessage.getData();
                         String[] isChange = data.getSendId().split(",");
-                        final VoiceUserBean.DataBean userModel = dataBean.getUserModel();
+                        final VoiceUserBean.DataBean userModel = dataBean != null ? dataBean.getUserModel() : null;
                         if (isChange.length > 1) {
                             for (int i = 0; i < isChange.length; i++) {
                                 if (userModel != null && userModel.getId() == Integer.parseInt(isChange[i])) {
@@ -1131,7 +1147,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     case 108:
                         //表情信息刷新
                         EmojiMessageBean emojiBean = new Gson().fromJson(s, EmojiMessageBean.class);
-                        final VoiceUserBean.DataBean userModel = dataBean.getUserModel();
+                        final VoiceUserBean.DataBean userModel = dataBean != null ? dataBean.getUserModel() : null;
                         if (userModel != null && userModel.getId() == emojiBean.getData().getUid()) {
                             userModel.setShowImg(emojiBean.getData().getEmojiCode());
                             userModel.setNumberShow(emojiBean.getData().getNumberShow());
@@ -1306,6 +1322,13 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
     }
 
     VoiceMicBean.DataBean dataBean;
+    // Cancellable, so an earlier timer does not hide a newer emoji on the last seat.
+    private final Runnable hideLastMicImg = new Runnable() {
+        @Override
+        public void run() {
+            iv_img_place.setVisibility(View.INVISIBLE);
+        }
+    };
 
     private void setLastMicData(VoiceMicBean.DataBean dataBean, String data) {
         if (dataBean == null) {
@@ -1383,14 +1406,10 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
             svgaSpeak.setVisibility(View.INVISIBLE);
         } else if (data.equals("sendEmpress")) {
             if (userModel.getShowImg() >= 128564) {
+                handler.removeCallbacks(hideLastMicImg);
                 iv_img_place.setVisibility(View.VISIBLE);
                 ImageUtils.loadDrawable(iv_img_place, ImageShowUtils.getInstans().getResId(userModel.getShowImg(), 0));
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        iv_img_place.setVisibility(View.INVISIBLE);
-                    }
-                }, 3000);
+                handler.postDelayed(hideLastMicImg, 3000);
             } else {
                 iv_img_place.setVisibility(View.INVISIBLE);
             }
@@ -1562,8 +1581,10 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         });
     }
 
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
+
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int unreadCount) {
                 if (unreadCount <= 0) {
@@ -1572,15 +1593,23 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     private void setGiftDialogShow(final GiftSendMessage.DataBean data) {
         if (giftList == null) {
             giftList = new ArrayList<>();
         }
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         giftList.add(data);
-        showMyGiftShowDialog(data.getShowImg(), data.getNum(), data.getGoodGold(), data.getGifName());
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(data.getShowImg(), data.getNum(), data.getGoodGold(), data.getGifName());
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -1608,6 +1637,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
     };
 
     Timer timer;
+    Timer infoTimer;
     private void showMyGiftShowDialog(String showImg, int num, int goodGold, String gifName) {
         mysvgaorgif.setVisibility(View.VISIBLE);
         playSvgaorgifAnim(showImg, num, goodGold, gifName);
@@ -1715,7 +1745,11 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                 }
                 if (roomBean.getUid() != userToken) {
                     //非房主进入房间10秒后上报
+                    if (infoTimer != null) {
+                        infoTimer.cancel();
+                    }
                     Timer timer = new Timer();
+                    infoTimer = timer;
                     TimerTask task = new TimerTask() {
                         public void run() {
                             observable = Observable.just("0");
@@ -1778,6 +1812,8 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                             showMyPasswordDialog();
                         }
                     }
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = dataBeans;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(RadioRoomActivity.class);
@@ -1896,6 +1932,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     setSendMessage(chatShow);
                     edtInputMychat.setText("");
                     MyUtils.getInstans().hideKeyboard(llChatVoice);
+                    mRecyclerViewChatVoice.clearOnScrollListeners();
                     mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -2367,6 +2404,12 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
         MyApplication.getInstance().getConnectionThread().getEventHandler().removeEventHandler(agEventHandler);
 
         MessageUtils.getInstans().removeChatShows(chatMessage);
+        if (unreadWatcher != null) {
+            SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
+        if (infoTimer != null) {
+            infoTimer.cancel();
+        }
         Const.packetNumber = packetNumber;
         super.onDestroy();
     }
