@@ -151,6 +151,7 @@ import java.util.Queue;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
@@ -322,6 +323,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
     @BindView(R.id.iv_chests_voice)
     ImageView ivChestsVoice;
     boolean isOpenRecord;//是否开启麦克风权限
+    List<VoiceUserBean.DataBean> pendingUsers;
     boolean isOpenChat;//是否开启聊天
 
     //房间密码
@@ -415,7 +417,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         String images = expressionbean.getSendId();
                         String[] image = images.split(",");
                         //我的信息
-                        VoiceUserBean.DataBean myinfromBean1 = dataBean1.getUserModel();
+                        VoiceUserBean.DataBean myinfromBean1 = dataBean1 == null ? null : dataBean1.getUserModel();
                         if (image.length > 1) {
                             for (int i = 0; i < image.length; i++) {
                                 if (myinfromBean1 != null) {
@@ -515,7 +517,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                     case 108: {
                         EmojiMessageBean emojiMessageBean = new Gson().fromJson(msg, EmojiMessageBean.class);
                         //我的信息
-                        VoiceUserBean.DataBean myinfromBean = dataBean1.getUserModel();
+                        VoiceUserBean.DataBean myinfromBean = dataBean1 == null ? null : dataBean1.getUserModel();
                         if (myinfromBean != null) {
                             if (myinfromBean.getId() == emojiMessageBean.getData().getUid()) {
                                 myinfromBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -780,6 +782,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
             chatShow.addAll(list);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             LinearLayoutManager linearLayoutManager1 = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
             linearLayoutManager1.setStackFromEnd(true);
             linearLayoutManager1.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
@@ -883,6 +886,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
             } else if (i1 == 2) {
                 msg = i + "下麦成功";
             }
+            if (msg == null) return;
             observable = Observable.just(msg);
             subscribe = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
 
@@ -956,7 +960,11 @@ public class SingActivity extends BaseActivity2 implements MicView {
                     }
                 }
                 if (roomBean.getUid() != userToken) {
+                    if (micStateTimer != null) {
+                        micStateTimer.cancel();
+                    }
                     Timer t0 = new Timer();
+                    micStateTimer = t0;
                     t0.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -1000,8 +1008,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         showMyPasswordDialog();
                     }
                 } else {
-                    showToast("请在应用权限页面开启语音录制权限");
-                    ActivityCollector.getActivityCollector().finishActivity(SingActivity.class);
+                    pendingUsers = dataBeans;
                 }
             }
         }
@@ -1076,6 +1083,11 @@ public class SingActivity extends BaseActivity2 implements MicView {
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     isOpenRecord = true;
+                    if (pendingUsers != null) {
+                        List<VoiceUserBean.DataBean> users = pendingUsers;
+                        pendingUsers = null;
+                        setUpdateRoom(users);
+                    }
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(SingActivity.class);
@@ -1427,7 +1439,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
         public void setMessageShow(String s, String s1, int type, String msg) {
             if (s.equals("88888888")) {
                 if (zouMaDengList == null)
-                    zouMaDengList = new LinkedList<>();//创建跑马灯的消息队列
+                    zouMaDengList = new ConcurrentLinkedQueue<>();//创建跑马灯的消息队列
                 //判断并解析当前跑马灯消息
                 MessageBean messageBean = new Gson().fromJson(msg, MessageBean.class);
                 if (messageBean == null) {
@@ -1685,8 +1697,10 @@ public class SingActivity extends BaseActivity2 implements MicView {
         }
     }
 
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
+
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int i) {
                 if (i <= 0) {
@@ -1695,7 +1709,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     @Override
@@ -1714,6 +1729,10 @@ public class SingActivity extends BaseActivity2 implements MicView {
         }
         MyApplication.getInstance().getConnectionThread().getEngineEventHandler().removeEventHandler(agEventHandler);
         MessageUtils.getInstans().removeChatShows(chatMessage);
+        SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        if (micStateTimer != null) {
+            micStateTimer.cancel();
+        }
         Const.packetNumber = packetNumber;
         super.onDestroy();
     }
@@ -1899,7 +1918,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         setSendMessage(toJson);
                         edtInputMychat.setText("");
                         MyUtils.getInstans().hideKeyboard(llChatVoice);
-                        mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                        sendScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
@@ -1907,7 +1927,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
                                     tvHasMessageVoice.setVisibility(View.GONE);
                                 }
                             }
-                        });
+                        };
+                        mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                         //发送消息后列表跳到最底部
                         mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
                         if (isOpenChat) {
@@ -2195,8 +2216,15 @@ public class SingActivity extends BaseActivity2 implements MicView {
         if (giftList == null) {
             giftList = new ArrayList<>();
         }
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         giftList.add(bean);
-        showMyGiftShowDialog(bean.getShowImg(), bean.getNum(), bean.getGoodGold(), bean.getGifName());
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(bean.getShowImg(), bean.getNum(), bean.getGoodGold(), bean.getGifName());
+        }
     }
 
     private void showMyGiftShowDialog(String img, int sumNumber, int type, String gifName) {
@@ -2289,6 +2317,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
 
     SpannableStringBuilder stringBuilder;
     Timer timer;
+    Timer micStateTimer;
+    private RecyclerView.OnScrollListener sendScrollListener;
 
     private void openAccessShow() {
         if (chooseOneAccess < accessList.size()) {
@@ -2383,6 +2413,7 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         String img = data.getGiftportrait();
                         GlideLoadUtils.getInstance().loadNetWorkImg(img, giftimg);
                         textView7.setText("  X" + data.getGiftNum());
+                        textView7.setVisibility(View.VISIBLE);
                         int giftImg = data.getGiftprice();
                         if (giftImg >= 520 && giftImg <= 4999) {
                             textView6.setTextSize(8);
@@ -2402,6 +2433,8 @@ public class SingActivity extends BaseActivity2 implements MicView {
                         }
                     } else {
                         textView6.setTextSize(15);
+                        textView7.setVisibility(View.GONE);
+                        giftimg.setImageDrawable(null);
                     }
                     if (code == 137 || code == 138) {
                         String giftportrait = data.getGiftportrait();
