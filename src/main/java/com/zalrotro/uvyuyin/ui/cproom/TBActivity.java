@@ -489,6 +489,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
     boolean isOpenGp;
     boolean isOpenChat;
     boolean isOpenRecord;
+    boolean isRecordAnswered;//录音权限请求是否已有结果
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;//权限结果返回前收到的房间用户数据
     boolean isCanOpen;
     boolean isMicCan;//是否能开麦
     int chooseOneAccess;//选择喇叭的基数
@@ -704,7 +706,9 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     if (allInfromBean == null) return;
 
                     // 存入队列，在UI线程中依次展示彩蛋
-                    zouMaDengList.offer(allInfromBean);
+                    synchronized (TBActivity.this) {
+                        zouMaDengList.offer(allInfromBean);
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -864,6 +868,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 // With a count of 3, this shows "  X3". The leading spaces separate the count from
                 // the gift image.
                 textView7.setText("  X"+data.getGiftNum());
+                textView7.setVisibility(View.VISIBLE);
                 int toatlGold = data.getGiftprice();
 
                 // Totals that fall outside these ranges and values, such as 5000 or 20000, set no
@@ -888,6 +893,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                 }
             } else {
                 textView6.setTextSize(15);
+                textView7.setVisibility(View.GONE);
+                giftimg.setImageDrawable(null);
             }
 
             if (state == 137 || state == 138){
@@ -1027,6 +1034,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
             chatShow.addAll(chatList);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             // The layout manager must be a LinearLayoutManager, or this cast throws
             // ClassCastException.
             final LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
@@ -1307,17 +1315,17 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     VoiceUserBean.DataBean miicDataBean5;
                     VoiceUserBean.DataBean miicDataBean6;
                     VoiceUserBean.DataBean miicDataBean7;
-                    // getUserModel is called on all eight seat beans before any id is compared, so
-                    // every dataBean field must be set before a code 140 message arrives. A seat
-                    // with no user has a null user model, and the null checks below skip it.
-                    miicDataBean = dataBean.getUserModel();
-                    miicDataBean1 = dataBean1.getUserModel();
-                    miicDataBean2 = dataBean2.getUserModel();
-                    miicDataBean3 = dataBean3.getUserModel();
-                    miicDataBean4 = dataBean4.getUserModel();
-                    miicDataBean5 = dataBean5.getUserModel();
-                    miicDataBean6 = dataBean6.getUserModel();
-                    miicDataBean7 = dataBean7.getUserModel();
+                    // getUserModel is called on all eight seat beans before any id is compared. A
+                    // seat bean not loaded yet, or a seat with no user, gives a null user model,
+                    // and the null checks below skip it.
+                    miicDataBean = dataBean != null ? dataBean.getUserModel() : null;
+                    miicDataBean1 = dataBean1 != null ? dataBean1.getUserModel() : null;
+                    miicDataBean2 = dataBean2 != null ? dataBean2.getUserModel() : null;
+                    miicDataBean3 = dataBean3 != null ? dataBean3.getUserModel() : null;
+                    miicDataBean4 = dataBean4 != null ? dataBean4.getUserModel() : null;
+                    miicDataBean5 = dataBean5 != null ? dataBean5.getUserModel() : null;
+                    miicDataBean6 = dataBean6 != null ? dataBean6.getUserModel() : null;
+                    miicDataBean7 = dataBean7 != null ? dataBean7.getUserModel() : null;
 
                     if (names.length>1){
                         for (int i = 0; i < names.length; i++) {
@@ -1591,7 +1599,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                         // expression image. The tag passed here is "sendEmpress", not
                         // "send140Empress". Every seat is checked, so a uid found on two seats
                         // updates both.
-                        VoiceUserBean.DataBean miicDataBean = dataBean.getUserModel();
+                        VoiceUserBean.DataBean miicDataBean = dataBean != null ? dataBean.getUserModel() : null;
                         //这里需要找到id是你的地方
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
@@ -1601,7 +1609,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             setLastMicData(dataBean,iv_mute_place,headShow,iv_back_place,headwear,rl_points_place,
                                     name,kick,keep,iv_img_place,iv_img_expression,tv_img_place,svgaSpeak,"sendEmpress");
                         }
-                        miicDataBean = dataBean1.getUserModel();
+                        miicDataBean = dataBean1 != null ? dataBean1.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1611,7 +1619,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                                     name1,kick1,keep1,iv_img_place1,iv_img_expression1,tv_img_place1,svgaSpeak1,"sendEmpress");
 
                         }
-                        miicDataBean = dataBean2.getUserModel();
+                        miicDataBean = dataBean2 != null ? dataBean2.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1620,7 +1628,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             setLastMicData(dataBean2,iv_mute_place2,headShow2,iv_back_place2,headwear2,rl_points_place2,
                                     name2,kick2,keep2,iv_img_place2,iv_img_expression2,tv_img_place2,svgaSpeak2,"sendEmpress");
                         }
-                        miicDataBean = dataBean3.getUserModel();
+                        miicDataBean = dataBean3 != null ? dataBean3.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1629,7 +1637,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             setLastMicData(dataBean3,iv_mute_place3,headShow3,iv_back_place3,headwear3,rl_points_place3,
                                     name3,kick3,keep3,iv_img_place3,iv_img_expression3,tv_img_place3,svgaSpeak3,"sendEmpress");
                         }
-                        miicDataBean = dataBean4.getUserModel();
+                        miicDataBean = dataBean4 != null ? dataBean4.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1638,7 +1646,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             setLastMicData(dataBean4,iv_mute_place4,headShow4,iv_back_place4,headwear4,rl_points_place4,
                                     name4,kick4,keep4,iv_img_place4,iv_img_expression4,tv_img_place4,svgaSpeak4,"sendEmpress");
                         }
-                        miicDataBean = dataBean5.getUserModel();
+                        miicDataBean = dataBean5 != null ? dataBean5.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1647,7 +1655,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             setLastMicData(dataBean5,iv_mute_place5,headShow5,iv_back_place5,headwear5,rl_points_place5,
                                     name5,kick5,keep5,iv_img_place5,iv_img_expression5,tv_img_place5,svgaSpeak5,"sendEmpress");
                         }
-                        miicDataBean = dataBean6.getUserModel();
+                        miicDataBean = dataBean6 != null ? dataBean6.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1656,7 +1664,7 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             setLastMicData(dataBean6,iv_mute_place6,headShow6,iv_back_place6,headwear6,rl_points_place6,
                                     name6,kick6,keep6,iv_img_place6,iv_img_expression6,tv_img_place6,svgaSpeak6,"sendEmpress");
                         }
-                        miicDataBean = dataBean7.getUserModel();
+                        miicDataBean = dataBean7 != null ? dataBean7.getUserModel() : null;
                         if (miicDataBean != null && miicDataBean.getId() ==
                                 emojiMessageBean.getData().getUid()) {
                             miicDataBean.setShowImg(emojiMessageBean.getData().getEmojiCode());
@@ -1905,9 +1913,17 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
     private void setGiftDialogShow(GiftSendMessage.DataBean datas) {
         if (giftList == null)
             giftList = new ArrayList<>();
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         // Every shown gift is appended, and the list is created on first use.
         giftList.add(datas);
-        showMyGiftShowDialog(datas.getShowImg(), datas.getNum(), datas.getGoodGold(), datas.getGifName());
+        // Only the first queued item starts playing; later ones are played by the handler in turn.
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(datas.getShowImg(), datas.getNum(), datas.getGoodGold(), datas.getGifName());
+        }
     }
 
     /**
@@ -2094,8 +2110,14 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // Denying the record permission closes this screen.
+                isRecordAnswered = true;
                 if (aBoolean) {
                     isOpenRecord = true;
+                    if (pendingRoomUsers != null) {
+                        List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                        pendingRoomUsers = null;
+                        setUpdateRoom(users);
+                    }
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(TBActivity.class);
@@ -2380,11 +2402,15 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
     }
 
 
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
+    Timer unlockTimer;
+    private RecyclerView.OnScrollListener sendScrollListener;
+
     /**
      * Adds a new watcher on every call. A count of 0 or less shows the plain envelope.
      */
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int count) {
                 if (count <= 0) {
@@ -2393,7 +2419,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
 
@@ -2581,7 +2608,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
     /**
      * Requires roomBean to be set, because getPassword() is read from it. An entry of type 1 is
      * taken as the owner and shown in the header. The entry whose id equals userToken sets this
-     * user's room type and name. Without recording permission the screen closes.
+     * user's room type and name. Without recording permission the screen closes once the
+     * permission request is answered.
      */
     private void setUpdateRoom(List<VoiceUserBean.DataBean> listUser) {
         for (VoiceUserBean.DataBean bean : listUser) {
@@ -2603,6 +2631,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                             openRoomAnimation();
                         }
                     }
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = listUser;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(TBActivity.class);
@@ -3252,7 +3282,11 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     // Visitors only: ten seconds after the room data first loads, ask for the room
                     // owner's mic status. The owner skips this because roomBean.getUid() equals
                     // their own token.
-                    new Timer().schedule(new TimerTask() {
+                    if (unlockTimer != null) {
+                        unlockTimer.cancel();
+                    }
+                    unlockTimer = new Timer();
+                    unlockTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             observable = Observable.just("0");
@@ -3596,6 +3630,9 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
         // Unregisters the four broadcast actions, disposes the pending mic-status delivery, and
         // removes the event handler and the chat listener. This stops callbacks from reaching a
         // destroyed activity.
+        if (unlockTimer != null) {
+            unlockTimer.cancel();
+        }
         BroadcastManager.getInstance(this).destroy("musicReplay");
         BroadcastManager.getInstance(this).destroy("musicPause");
         BroadcastManager.getInstance(this).destroy("musicPlay");
@@ -3606,6 +3643,9 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
         }
         MyApplication.getInstance().getConnectionThread().getEventHandler().removeEventHandler(agEventHandler);
         MessageUtils.getInstans().removeChatShows(chatMessage);
+        if (unreadWatcher != null) {
+            SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
         // packetNumber is copied to a shared constant here. The exit path in onChatRoom sets it to
         // 0 first, so leaving the room stores zero.
         Const.packetNumber = packetNumber;
@@ -3771,7 +3811,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                     MyUtils.getInstans().hideKeyboard(llChatVoice);
 
                     //监听是否滑动到底部
-                    mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                    sendScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -3781,7 +3822,8 @@ public class TBActivity extends BaseActivity2 implements RoomView2 {
                                 tvHasMessageVoice.setVisibility(View.GONE);
                             }
                         }
-                    });
+                    };
+                    mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                     mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
 
                     // This closes the input after a send: the keyboard is hidden on a device and
