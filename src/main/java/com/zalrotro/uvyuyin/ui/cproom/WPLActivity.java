@@ -154,6 +154,7 @@ import java.util.Queue;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
@@ -305,6 +306,8 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
     boolean isOpenChat;
     boolean isOpenGp;
     boolean isOpenRecord;
+    boolean isRecordAnswered;//录音权限请求是否已有结果
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;//权限结果返回前收到的房间用户数据
     boolean isCanOpen;
     private boolean isInitSend;
     RoomPresenter wplPresenter;
@@ -368,6 +371,12 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
     ObjectAnimator musicAnimator;
 
     Timer timer;
+
+    Timer blockTimer;
+
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
+
+    private RecyclerView.OnScrollListener sendScrollListener;
 
     private void initCall() {
         //发送获得全体等级以及头衔等
@@ -479,6 +488,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
             chatShow.addAll(inputBeans);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager();
             mLayoutManager.setStackFromEnd(true);
             mLayoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
@@ -533,8 +543,14 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
         rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                isRecordAnswered = true;
                 if (aBoolean) {
                     isOpenRecord = true;
+                    if (pendingRoomUsers != null) {
+                        List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                        pendingRoomUsers = null;
+                        setUpdateRoom(users);
+                    }
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(WPLActivity.class);
@@ -728,7 +744,8 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     setSendMessage(json);
                     edtInputMychat.setText("");
                     MyUtils.getInstans().hideKeyboard(llChatVoice);
-                    mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                    sendScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -738,7 +755,8 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
 
                             }
                         }
-                    });
+                    };
+                    mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                     mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
                     if (isOpenChat) {
                         if (!MyUtils.getInstans().isSimulator) {
@@ -1518,6 +1536,8 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     } else {
                         openRoomAnimation();
                     }
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = userModel;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(WPLActivity.class);
@@ -1621,8 +1641,11 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     }
                 }
                 if (roomBean.getUid() != userToken) {
-                    Timer timer = new Timer();
-                    timer.schedule(new TimerTask() {
+                    if (blockTimer != null) {
+                        blockTimer.cancel();
+                    }
+                    blockTimer = new Timer();
+                    blockTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             observable = Observable.just("0");
@@ -1702,7 +1725,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
     }
 
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int unreadConversationCount) {
                 if (unreadConversationCount <= 0) {
@@ -1711,7 +1734,8 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     private void initConsumer() {
@@ -1748,7 +1772,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     ExpressionGiftSendMessage expressionGiftSendMessage = new Gson().fromJson(msg, ExpressionGiftSendMessage.class);
                     ExpressionGiftSendMessage.DataBean data = expressionGiftSendMessage.getData();
                     String[] split = data.getSendId().split(",");
-                    VoiceUserBean.DataBean userModel = dataBean.getUserModel();
+                    VoiceUserBean.DataBean userModel = dataBean == null ? null : dataBean.getUserModel();
                     if (split.length > 1) {
                         for (int i = 0; i < split.length; i++) {
                             if (userModel != null && userModel.getId() == Integer.parseInt(split[i])) {
@@ -1849,7 +1873,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     case 108:
                         //动态表情发送在麦上同步
                         EmojiMessageBean emojiMessageBean = new Gson().fromJson(msg, EmojiMessageBean.class);
-                        VoiceUserBean.DataBean userModel = dataBean.getUserModel();
+                        VoiceUserBean.DataBean userModel = dataBean == null ? null : dataBean.getUserModel();
                         if (userModel != null && userModel.getId() == emojiMessageBean.getData().getUid()) {
                             userModel.setShowImg(emojiMessageBean.getData().getEmojiCode());
                             userModel.setNumberShow(emojiMessageBean.getData().getNumberShow());
@@ -2046,6 +2070,9 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                 message = uid + "下麦成功";
 
             }
+            if (message == null) {
+                return;
+            }
             observable = Observable.just(message);
             subscribe = observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(consumer);
@@ -2136,6 +2163,12 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
         if (subscribe != null) {
             subscribe.dispose();
         }
+        if (blockTimer != null) {
+            blockTimer.cancel();
+        }
+        if (unreadWatcher != null) {
+            SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
         MyApplication.getInstance().getConnectionThread().getEngine().removeEventHandler(agEventHandler);
         MessageUtils.getInstans().removeChatShows(chatMessage);//移除监听
         Const.packetNumber = packetNumber;
@@ -2201,7 +2234,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
             if (groupId.equals("88888888")) {
 
                 if (zouMaDengList == null) {
-                    zouMaDengList = new LinkedList<>();//这样简单创建一个队列;
+                    zouMaDengList = new ConcurrentLinkedQueue<>();//这样简单创建一个队列;
                 }
                 MessageBean messageBean = new Gson().fromJson(msg, MessageBean.class);
                 if (messageBean == null) {
@@ -2396,7 +2429,15 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
             giftList = new ArrayList<>();
             giftList.add(data);
         } else {
+            // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+            if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+                giftList.clear();
+                giftNumberShow = 0;
+            }
             giftList.add(data);
+        }
+        if (giftList.size() > 1) {
+            return;
         }
         showMyGiftShowDialog(data.getShowImg(), data.getNum(), data.getGoodGold(), data.getGifName());
     }
@@ -2458,6 +2499,7 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                 if (code == 131 || code == 132) {
                     String giftUrl = data.getGiftportrait();
                     GlideLoadUtils.getInstance().loadNetWorkImg(giftUrl, giftimg);
+                    textView7.setVisibility(View.VISIBLE);
                     textView7.setText("  X" + data.getGiftNum());
                     //获取礼物的价格
                     int giftprice = data.getGiftprice();
@@ -2479,6 +2521,8 @@ public class WPLActivity extends BaseActivity2 implements RoomView3 {
                     }
                 } else {
                     textView6.setTextSize(15);
+                    textView7.setVisibility(View.GONE);
+                    giftimg.setImageDrawable(null);
                 }
                 //爵位开通和续费
                 if (code == 137 || code == 138 ){
