@@ -2,6 +2,7 @@ package com.zalrotro.uvyuyin.ui.cproom.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -146,14 +147,14 @@ public class BlindDateRecyclerViewAdapter extends
                         ((OneHolder) holder).iv_img_place.setVisibility(View.VISIBLE);
                         ImageUtils.loadDrawable(((OneHolder) holder).iv_img_place, ImageShowUtils.getInstans().getResId(userBean.getShowImg(), 0));
                         // The overlay hides itself 3000 ms after being shown. A second payload
-                        // within that time posts another timer, and whichever fires first hides
-                        // it.
-                        handler.postDelayed(new Runnable() {
+                        // within that time cancels the earlier timer and restarts it.
+                        handler.removeCallbacksAndMessages(((OneHolder) holder).iv_img_place);
+                        handler.postAtTime(new Runnable() {
                             @Override
                             public void run() {
                                 ((OneHolder) holder).iv_img_place.setVisibility(View.INVISIBLE);
                             }
-                        }, 3000);
+                        }, ((OneHolder) holder).iv_img_place, SystemClock.uptimeMillis() + 3000);
                     } else {
                         ((OneHolder) holder).iv_img_place.setVisibility(View.INVISIBLE);
                     }
@@ -161,6 +162,7 @@ public class BlindDateRecyclerViewAdapter extends
                     // A null or empty expression URL leaves the expression view as it was. Like
                     // "sendEmpress", this expects userBean to be non-null.
                     if (!TextUtils.isEmpty(userBean.getShowExpressionImg())) {
+                        handler.removeCallbacksAndMessages(((OneHolder) holder).iv_img_expression);
                         ((OneHolder) holder).iv_img_expression.setVisibility(View.VISIBLE);
                         // Loaded with asGif(), so the URL must point to GIF data for the request
                         // to succeed.
@@ -180,12 +182,13 @@ public class BlindDateRecyclerViewAdapter extends
                                         // The 60000 ms hide timer starts only once the GIF is
                                         // ready, so a slow download does not shorten the display
                                         // time.
-                                        handler.postDelayed(new Runnable() {
+                                        handler.removeCallbacksAndMessages(((OneHolder) holder).iv_img_expression);
+                                        handler.postAtTime(new Runnable() {
                                             @Override
                                             public void run() {
                                                 ((OneHolder) holder).iv_img_expression.setVisibility(View.INVISIBLE);
                                             }
-                                        }, 60000);
+                                        }, ((OneHolder) holder).iv_img_expression, SystemClock.uptimeMillis() + 60000);
                                         // Returning false lets Glide still set the drawable into
                                         // iv_img_expression.
                                         return false;
@@ -213,17 +216,19 @@ public class BlindDateRecyclerViewAdapter extends
                     if (userBean.getShowImg() >= 128564) {
                         ((TwoHolder) holder).iv_img_place.setVisibility(View.VISIBLE);
                         ImageUtils.loadDrawable(((TwoHolder) holder).iv_img_place, ImageShowUtils.getInstans().getResId(userBean.getShowImg(), 0));
-                        handler.postDelayed(new Runnable() {
+                        handler.removeCallbacksAndMessages(((TwoHolder) holder).iv_img_place);
+                        handler.postAtTime(new Runnable() {
                             @Override
                             public void run() {
                                 ((TwoHolder) holder).iv_img_place.setVisibility(View.INVISIBLE);
                             }
-                        }, 3000);
+                        }, ((TwoHolder) holder).iv_img_place, SystemClock.uptimeMillis() + 3000);
                     } else {
                         ((TwoHolder) holder).iv_img_place.setVisibility(View.INVISIBLE);
                     }
                 } else if ("send140Empress".equals(payloads.get(0))) {
                     if (!TextUtils.isEmpty(userBean.getShowExpressionImg())) {
+                        handler.removeCallbacksAndMessages(((TwoHolder) holder).iv_img_expression);
                         ((TwoHolder) holder).iv_img_expression.setVisibility(View.VISIBLE);
                         Glide.with(context)
                                 .asGif()
@@ -236,12 +241,13 @@ public class BlindDateRecyclerViewAdapter extends
 
                                     @Override
                                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        handler.postDelayed(new Runnable() {
+                                        handler.removeCallbacksAndMessages(((TwoHolder) holder).iv_img_expression);
+                                        handler.postAtTime(new Runnable() {
                                             @Override
                                             public void run() {
                                                 ((TwoHolder) holder).iv_img_expression.setVisibility(View.INVISIBLE);
                                             }
-                                        }, 60000);
+                                        }, ((TwoHolder) holder).iv_img_expression, SystemClock.uptimeMillis() + 60000);
                                         return false;
                                     }
                                 })
@@ -449,6 +455,10 @@ public class BlindDateRecyclerViewAdapter extends
             }
             // A seat counts as occupied only when it has a user whose id is not 0. A null user or
             // id 0 takes the empty-seat path, which also hides both overlays.
+            if (item == null || item.getId() == 0 || !item.isSpeak()) {
+                ((OneHolder) holder).svgaSpeak.stopAnimation();
+                ((OneHolder) holder).svgaSpeak.setVisibility(View.INVISIBLE);
+            }
             if (item != null && item.getId()!=0) {
                 ((OneHolder) holder).headShow.setVisibility(View.VISIBLE);
                 ((OneHolder) holder).rl_points_place.setVisibility(View.VISIBLE);
@@ -508,6 +518,10 @@ public class BlindDateRecyclerViewAdapter extends
             } else if (dataBean.getStatus() == 1) {
                 ((TwoHolder) holder).headShow.setVisibility(View.VISIBLE);
                 ((TwoHolder) holder).iv_back_place.setImageResource(R.drawable.micseat);
+            }
+            if (item == null || item.getId() == 0 || !item.isSpeak()) {
+                ((TwoHolder) holder).svgaSpeak.stopAnimation();
+                ((TwoHolder) holder).svgaSpeak.setVisibility(View.INVISIBLE);
             }
             if (item != null&& item.getId()!=0) {
                 ((TwoHolder) holder).headShow.setVisibility(View.VISIBLE);
