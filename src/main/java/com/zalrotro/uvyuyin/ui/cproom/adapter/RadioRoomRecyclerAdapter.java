@@ -71,6 +71,8 @@ public class RadioRoomRecyclerAdapter extends RecyclerView.Adapter {
         SimpleDraweeView iv_img_place;
         TextView tv_img_place;
         RelativeLayout itemClick;
+        Runnable hideImg = () -> iv_img_place.setVisibility(View.INVISIBLE);
+        Runnable hideExpression = () -> iv_img_expression.setVisibility(View.INVISIBLE);
 
         public holder(@NonNull View itemView) {
             super(itemView);
@@ -117,15 +119,17 @@ public class RadioRoomRecyclerAdapter extends RecyclerView.Adapter {
                 // Values below 128564 hide the image. A shown image hides itself 3000 ms (3 s)
                 // later.
                 if (abort.getShowImg() >= 128564) {
+                    handler.removeCallbacks(((holder) holder).hideImg);
                     ((holder) holder).iv_img_place.setVisibility(View.VISIBLE);
                     ImageUtils.loadDrawable(((holder) holder).iv_img_place, ImageShowUtils.getInstans().getResId(abort.getShowImg(), 0));
-                    handler.postDelayed(() -> ((holder) holder).iv_img_place.setVisibility(View.INVISIBLE), 3000);
+                    handler.postDelayed(((holder) holder).hideImg, 3000);
                 } else {
                     ((holder) holder).iv_img_place.setVisibility(View.INVISIBLE);
                 }
             }else if("send140Empress".equals(payloads.get(0))){
                 // An empty expression address leaves the view as it was.
                 if (!TextUtils.isEmpty(abort.getShowExpressionImg())){
+                    handler.removeCallbacks(((holder) holder).hideExpression);
                     ((holder) holder).iv_img_expression.setVisibility(View.VISIBLE);
                     Glide.with(context)
                             .asGif()
@@ -142,7 +146,8 @@ public class RadioRoomRecyclerAdapter extends RecyclerView.Adapter {
                                 public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // The 60000 ms (one minute) hide timer starts only once the
                                     // GIF has loaded, not when the request is made.
-                                    handler.postDelayed(() -> ((holder) holder).iv_img_expression.setVisibility(View.INVISIBLE), 60000);
+                                    handler.removeCallbacks(((holder) holder).hideExpression);
+                                    handler.postDelayed(((holder) holder).hideExpression, 60000);
                                     // Returning false lets Glide put the GIF into the view as
                                     // usual.
                                     return false;
