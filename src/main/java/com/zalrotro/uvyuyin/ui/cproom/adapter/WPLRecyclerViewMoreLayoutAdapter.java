@@ -2,6 +2,7 @@ package com.zalrotro.uvyuyin.ui.cproom.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -120,12 +121,13 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i, @No
         ImageUtils.loadDrawable(((OneHolder) holder).iv_img_place, ImageShowUtils.getInstans().getResId(userModel.getShowImg(), 0));
         // The image is hidden 3000 ms later through the shared static handler. The runnable
         // targets this holder's view, whichever seat it shows by then.
-        handler.postDelayed(new Runnable() {
+        handler.removeCallbacksAndMessages(((OneHolder) holder).iv_img_place);
+        handler.postAtTime(new Runnable() {
 @Override
 public void run() {
         ((OneHolder) holder).iv_img_place.setVisibility(View.INVISIBLE);
         }
-        }, 3000);
+        }, ((OneHolder) holder).iv_img_place, SystemClock.uptimeMillis() + 3000);
         } else {
 
 
@@ -137,6 +139,7 @@ public void run() {
         if (!TextUtils.isEmpty(userModel.getShowExpressionImg())) {
         //有表情展示
 
+        handler.removeCallbacksAndMessages(((OneHolder) holder).iv_img_expression);
         ((OneHolder) holder).iv_img_expression
         .setVisibility(View.VISIBLE);
 
@@ -154,12 +157,13 @@ return false;
 @Override
 public boolean onResourceReady(GifDrawable gifDrawable, Object o, Target<GifDrawable> target, DataSource dataSource, boolean b) {
 
-        handler.postDelayed(new Runnable() {
+        handler.removeCallbacksAndMessages(((OneHolder) holder).iv_img_expression);
+        handler.postAtTime(new Runnable() {
 @Override
 public void run() {
         ((OneHolder) holder).iv_img_expression.setVisibility(View.INVISIBLE);
         }
-        }, 60000);
+        }, ((OneHolder) holder).iv_img_expression, SystemClock.uptimeMillis() + 60000);
         // Returning false lets Glide still set the GIF on the target view.
         return false;
         }
@@ -194,12 +198,13 @@ public void run() {
         .setVisibility(View.VISIBLE);
 
         ImageUtils.loadDrawable(((TwoHolder) holder).iv_img_place, ImageShowUtils.getInstans().getResId(userModel.getShowImg(), 0));
-        handler.postDelayed(new Runnable() {
+        handler.removeCallbacksAndMessages(((TwoHolder) holder).iv_img_place);
+        handler.postAtTime(new Runnable() {
 @Override
 public void run() {
         ((TwoHolder) holder).iv_img_place.setVisibility(View.INVISIBLE);
         }
-        }, 3000);
+        }, ((TwoHolder) holder).iv_img_place, SystemClock.uptimeMillis() + 3000);
         } else {
 
 
@@ -210,6 +215,7 @@ public void run() {
         if (!TextUtils.isEmpty(userModel.getShowExpressionImg())) {
         //有表情展示
 
+        handler.removeCallbacksAndMessages(((TwoHolder) holder).iv_img_expression);
         ((TwoHolder) holder).iv_img_expression
         .setVisibility(View.VISIBLE);
 
@@ -224,12 +230,13 @@ return false;
 @Override
 public boolean onResourceReady(GifDrawable gifDrawable, Object o, Target<GifDrawable> target, DataSource dataSource, boolean b) {
 
-        handler.postDelayed(new Runnable() {
+        handler.removeCallbacksAndMessages(((TwoHolder) holder).iv_img_expression);
+        handler.postAtTime(new Runnable() {
 @Override
 public void run() {
         ((TwoHolder) holder).iv_img_expression.setVisibility(View.INVISIBLE);
         }
-        }, 60000);
+        }, ((TwoHolder) holder).iv_img_expression, SystemClock.uptimeMillis() + 60000);
         return false;
         }
         })
