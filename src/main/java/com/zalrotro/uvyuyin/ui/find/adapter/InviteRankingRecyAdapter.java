@@ -40,6 +40,8 @@ public class InviteRankingRecyAdapter extends BaseQuickAdapter<InviteRankingBean
             mSexsfv.setImageResource(R.drawable.sex_male);
         } else if (item.getSex() == 2) {
             mSexsfv.setImageResource(R.drawable.sex_female);
+        } else {
+            mSexsfv.setImageDrawable(null);
         }
         mNameTv.setText(item.getName());
         mMoneyTv.setText(MyUtils.getInstans().doubleTwo(item.getMoney())+"元");
