@@ -240,7 +240,9 @@ public class RadioDatingOneFragment extends BaseFragment {
                     // first item of the response.
                     Collections.reverse(list);
                     radioOneRecyAdapter.setNewData(list);
-                    mRecyclerViewRadiodating.scrollToPosition(radioOneRecyAdapter.getItemCount() - 1);
+                    if (mRecyclerViewRadiodating != null) {
+                        mRecyclerViewRadiodating.scrollToPosition(radioOneRecyAdapter.getItemCount() - 1);
+                    }
                 } else {
                     showToast(getOneBean.getMsg());
                 }
@@ -362,7 +364,9 @@ public class RadioDatingOneFragment extends BaseFragment {
             public void onSuccess(TIMMessage msg) {
                 //发送消息成功
                 radioOneRecyAdapter.addData(dataBean);
-                mRecyclerViewRadiodating.scrollToPosition(radioOneRecyAdapter.getItemCount() - 1);
+                if (mRecyclerViewRadiodating != null) {
+                    mRecyclerViewRadiodating.scrollToPosition(radioOneRecyAdapter.getItemCount() - 1);
+                }
             }
 
         });
