@@ -143,10 +143,8 @@ public class HotHomeFragment1 extends BaseFragment {
         refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is incremented before the request, so pageNum names the page being
-                // fetched.
-                page++;
-                getData(page);
+                // Asks for the following page; the counter advances only once that page has loaded.
+                getData(page + 1);
                 refresh.finishLoadmore();
             }
         });
@@ -237,6 +235,7 @@ public class HotHomeFragment1 extends BaseFragment {
             public void success(String string) {
                 HomeTuijianBean g = JSON.parseObject(string, HomeTuijianBean.class);
                 if (g.getCode() == 0) {
+                    HotHomeFragment1.this.page = page;
                     List<HomeItemData> data = g.getData();
                     // The list is cleared inside the callback, so the old rows stay on screen
                     // until the first page arrives.
@@ -262,11 +261,9 @@ public class HotHomeFragment1 extends BaseFragment {
                 HotHomeBean hotHomeBean = JSON.parseObject(string, HotHomeBean.class);
                 if (hotHomeBean.getCode() == 0) {
                     List<HotHomeBean.DataBean> list = hotHomeBean.getData();
-                    // Views are cleared only when page is 1. A response that arrives while page is
-                    // above 1 appends to the previous views.
-                    if (page == 1) {
-                        views.clear();
-                    }
+                    // Views are cleared on every response, so the new list replaces the previous
+                    // views whatever page the grid is on.
+                    views.clear();
                     if (list != null && list.size() > 0) {
                         LayoutInflater inflater = LayoutInflater.from(getActivity());
                         for (int index = 0; index < list.size(); index++) {
@@ -379,7 +376,7 @@ public class HotHomeFragment1 extends BaseFragment {
                                 case 3:
                                     //跳转应用内WebView
                                     Bundle bundle3 = new Bundle();
-                                    bundle3.putString("url", data.get(position).getImgUrl());
+                                    bundle3.putString("url", data.get(position).getUrlHtml());
                                     bundle3.putString("title", data.get(position).getTitle());
                                     ActivityCollector.getActivityCollector().toOtherActivity(WebActivity.class, bundle3);
                                     break;
