@@ -79,6 +79,8 @@ public class RankFragment extends BaseLazyFragment {
 
     @Override
     public void onDestroyView() {
+        if (myBottomPersonDialog != null && myBottomPersonDialog.isShowing())
+            myBottomPersonDialog.dismiss();
         super.onDestroyView();
         // Releases the fields bound in onCreateView once the base class has torn the view down.
         unbinder.unbind();
@@ -246,7 +248,9 @@ public class RankFragment extends BaseLazyFragment {
 
 
                         viewHolder.tv2nd.setText("暂无");
+                        viewHolder.tv2nd.setTextColor(getResources().getColor(R.color.white));
                         viewHolder.tv3rd.setText("暂无");
+                        viewHolder.tv3rd.setTextColor(getResources().getColor(R.color.white));
                         viewHolder.tv2nd.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.tv3rd.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.tvOffset1.setVisibility(View.INVISIBLE);
@@ -333,6 +337,7 @@ public class RankFragment extends BaseLazyFragment {
                         });
 
                         viewHolder.tv3rd.setText("暂无");
+                        viewHolder.tv3rd.setTextColor(getResources().getColor(R.color.white));
                         viewHolder.tv3rd.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.tvOffset2.setVisibility(View.INVISIBLE);
                         viewHolder.tvAccount3.setVisibility(View.INVISIBLE);
