@@ -34,4 +34,9 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
     }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
 }

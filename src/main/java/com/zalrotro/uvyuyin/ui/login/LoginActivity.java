@@ -68,8 +68,8 @@ public class LoginActivity extends BaseActivity {
             if (location != null) {
                 if (location.getErrorCode() == 0) {
                     LogUtils.e("定位", location.getPoiName() + "  " + location.getCity());
+                    cityName = location.getCity();
                     if (!StringUtils.isEmpty(location.getPoiName())) {
-                        cityName = location.getCity();
                         mLocationClient.stopLocation();
                     }
                 }
@@ -217,6 +217,15 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
