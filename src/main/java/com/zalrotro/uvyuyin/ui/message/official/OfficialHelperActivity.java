@@ -57,6 +57,7 @@ public class OfficialHelperActivity extends BaseActivity {
             public void success(String response) {
                 OfficialMessageBean listBean = JSON.parseObject(response, OfficialMessageBean.class);
                 if (listBean.getCode() == 0) {
+                    OfficialHelperActivity.this.page = page;
                     // Compares the page captured when the request was sent, not the field. So a
                     // first-page reply replaces the list and any later page appends.
                     if (page == 1) {
@@ -169,9 +170,8 @@ public class OfficialHelperActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advances before the request, so the next load-more asks for the following page.
-                page++;
-                getData(page);
+                // Asks for the following page; the counter advances only once that page has loaded.
+                getData(page + 1);
                 refreshLayout.finishLoadmore();
             }
         });
