@@ -54,6 +54,7 @@ public class OfficialMessageActivity extends BaseActivity {
             public void success(String response) {
                 OfficialMessageBean listBean = JSON.parseObject(response, OfficialMessageBean.class);
                 if (listBean.getCode() == 0) {
+                    OfficialMessageActivity.this.page = page;
                     // Uses the captured page: page 1 replaces the list, later pages append to it.
                     if (page == 1) {
                         data.clear();
@@ -141,9 +142,8 @@ public class OfficialMessageActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is bumped before the request, so load-more asks for the next page.
-                page++;
-                getData(page);
+                // Load-more asks for the next page; the page only advances once that page loads.
+                getData(page + 1);
                 refreshLayout.finishLoadmore();
             }
         });
