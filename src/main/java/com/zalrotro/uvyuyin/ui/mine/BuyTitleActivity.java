@@ -47,7 +47,7 @@ import com.zalrotro.uvyuyin.utils.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 
 public class BuyTitleActivity extends BaseActivity {
@@ -92,7 +92,7 @@ public class BuyTitleActivity extends BaseActivity {
                 // Created before any code check. Queueing only happens after this point, so
                 // DoZouMaDeng never sees a null queue.
                 if (zouMaDengList == null)
-                    zouMaDengList = new LinkedList<>();
+                    zouMaDengList = new ConcurrentLinkedQueue<>();
                 MessageBean messageBean = new Gson().fromJson(message, MessageBean.class);
                 if (messageBean == null)
                     return;
@@ -220,6 +220,8 @@ public class BuyTitleActivity extends BaseActivity {
             }
         } else {
             textView6.setTextSize(15);
+            textView7.setVisibility(View.GONE);
+            giftimg.setImageDrawable(null);
         }
 
         // Codes 137 and 138 already got size 15 in the else branch. This block also swaps the
