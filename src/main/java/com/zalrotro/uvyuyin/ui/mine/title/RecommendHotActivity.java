@@ -248,6 +248,7 @@ public class RecommendHotActivity extends BaseActivity {
             public void success(String json) {
                 BaseBean baseBean = JSON.parseObject(json, BaseBean.class);
                 if(baseBean.getCode() ==0){
+                    date = null;
                     // The form is cleared whether the server accepts or rejects the
                     // recommendation.
                     roomidRcd.setText("");
@@ -256,6 +257,7 @@ public class RecommendHotActivity extends BaseActivity {
                     showToast("您已推荐成功!");
                 }
                 else {
+                    date = null;
                     roomidRcd.setText("");
                     tvTime.setText("选择推荐日期");
                     tvDuration.setText("选择推荐时间");
