@@ -73,9 +73,8 @@ public class RecommendHotRecordActivity extends BaseActivity{
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page counter is advanced before the request for the next page is sent.
-                page++;
-                getData(page);
+                // The next page is requested; the page counter advances once that page has loaded.
+                getData(page + 1);
                 refreshLayout.finishLoadmore();
             }
         });
@@ -112,6 +111,7 @@ public class RecommendHotRecordActivity extends BaseActivity{
             public void success(String json) {
                 RcdHotRecordBean rcdHotRecordBean = JSON.parseObject(json, RcdHotRecordBean.class);
                 if (rcdHotRecordBean.getCode() == 0) {
+                    RecommendHotRecordActivity.this.page = page;
                     // Page 1 replaces the list; any later page is appended to it.
                     if (page == 1) {
                         rcdHotRecyclerviewAdapter.setNewData(rcdHotRecordBean.getData());
