@@ -55,6 +55,7 @@ public class TitleSettingRecyclerAdapter extends BaseQuickAdapter<TItleSettingLi
         TextView titleColor = helper.getView(R.id.title_setting_itemcolor);
         RelativeLayout rela = helper.getView(R.id.title_setting_rela);
         ImageView arrows = helper.getView(R.id.arrows);
+        rela.setOnClickListener(null);
         // The row kind comes from the text of msg. Text containing "颜色" makes a color row, "喇叭" a
         // broadcast row, "热门" a hot row, and anything else a switch row. The checks run in order,
         // so text containing two of these words takes the first match.
@@ -99,6 +100,7 @@ public class TitleSettingRecyclerAdapter extends BaseQuickAdapter<TItleSettingLi
             arrows.setVisibility(View.GONE);
             // A cloakingstate of 0 shows the switch on, which matches yes 0 meaning invisibility
             // is enabled.
+            titleSwitch.setOnCheckedChangeListener(null);
             if (item.getCloakingstate() == 0) {
                 titleSwitch.setChecked(true);//默认按钮打开
             } else {
