@@ -114,8 +114,11 @@ public class ReceivePacketActivity extends BaseActivity {
                     showToast(bean.getMsg());
                     return;
                 }
-                packetIds.remove(position);
-                adapter.getData().remove(position);
+                int index = packetIds.indexOf(id);
+                if (index >= 0) {
+                    packetIds.remove(index);
+                    adapter.getData().remove(index);
+                }
                 adapter.notifyDataSetChanged();
                 BroadcastManager.getInstance(ReceivePacketActivity.this).sendBroadcast("packetOver", packetIds.size());
                 Bundle bundle = new Bundle();
