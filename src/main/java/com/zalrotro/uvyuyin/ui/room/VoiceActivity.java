@@ -302,6 +302,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
     boolean isOpenChat;
     boolean isOpenGp;
     boolean isOpenRecord;
+    boolean isRecordAnswered;
+    private List<VoiceUserBean.DataBean> pendingRoomUsers;
     MyChestsDialog1 chestsDialog;
     MyGiftDialog giftDialog;
     MyDialog myDialog;
@@ -400,8 +402,10 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         }
     }
 
+    private SessionManager.MessageUnreadWatcher unreadWatcher;
+
     private void setMsgShow() {
-        SessionManager.getInstance().addUnreadWatcher(new SessionManager.MessageUnreadWatcher() {
+        unreadWatcher = new SessionManager.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int count) {
                 if (count <= 0) {
@@ -410,7 +414,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     ivEnvelopeVoice.setImageResource(R.drawable.bottom_envelope1);
                 }
             }
-        });
+        };
+        SessionManager.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     private void setPlaceRecycler() {
@@ -551,6 +556,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
             chatShow.addAll(myJsonList);
         }
         if (mRecyclerViewChatVoice != null && chatRecyclerAdapter != null) {
+            chatRecyclerAdapter.notifyDataSetChanged();
             LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) mRecyclerViewChatVoice.getLayoutManager());
             linearLayoutManager.setStackFromEnd(true);
             linearLayoutManager.scrollToPositionWithOffset(chatRecyclerAdapter.getItemCount() - 1, 0);
@@ -749,7 +755,11 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     }
                 }
                 if (roomBean.getUid() != userToken) {
-                    new Timer().schedule(new TimerTask() {
+                    if (unlockTimer != null) {
+                        unlockTimer.cancel();
+                    }
+                    unlockTimer = new Timer();
+                    unlockTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             observable = Observable.just("0");
@@ -828,6 +838,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                             openRoomAnimation();
                         }
                     }
+                } else if (!isRecordAnswered) {
+                    pendingRoomUsers = list;
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(VoiceActivity.class);
@@ -1015,10 +1027,10 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                } else if (bean.getCode() == 131 || bean.getCode() == 132 || bean.getCode() == 136|| bean.getCode() == 137 || bean.getCode() == 138) {
                    AllInfromBean infromBean = new Gson().fromJson(messagess, AllInfromBean.class);
                    if (infromBean == null) return;
-                   zouMaDengList.offer(infromBean);
                    runOnUiThread(new Runnable() {
                        @Override
                        public void run() {
+                           zouMaDengList.offer(infromBean);
                            DoZouMaDeng();
                            if (infromBean.getCode() != 137 && infromBean.getCode() != 138) {
                                chatShow.add(messagess);
@@ -1070,6 +1082,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     String url = dataBean.getGiftportrait();
                     GlideLoadUtils.getInstance().loadNetWorkImg(url,giftimg);
                     textView7.setText("  X"+dataBean.getGiftNum());
+                    textView7.setVisibility(View.VISIBLE);
                     int price = dataBean.getGiftprice();
                     if (price >= 520 && price <= 4999) {
                         textView6.setTextSize(8);
@@ -1089,6 +1102,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     }
                 } else {
                     textView6.setTextSize(15);
+                    textView7.setVisibility(View.GONE);
+                    giftimg.setImageDrawable(null);
                 }
                 if (dataBeans == 137 ||dataBeans == 138) {
                     String url = dataBean.getGiftportrait();
@@ -1168,7 +1183,7 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     ExpressionGiftSendMessage.DataBean expData = expressionGiftSendMessage.getData();
                     String sendId = expData.getSendId();
                     String[] split = sendId.split(",");
-                    VoiceUserBean.DataBean dataBean = VoiceActivity.this.dataBean.getUserModel();
+                    VoiceUserBean.DataBean dataBean = VoiceActivity.this.dataBean != null ? VoiceActivity.this.dataBean.getUserModel() : null;
                     if (split.length > 1) {
                         for (int i = 0; i < split.length; i++) {
                             if (dataBean != null && dataBean.getId() == Integer.parseInt(split[i])) {
@@ -1676,6 +1691,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
     }
 
     Timer timer;
+    Timer unlockTimer;
+    private RecyclerView.OnScrollListener sendScrollListener;
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
         @Override
@@ -1792,8 +1809,15 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         if (giftList == null) {
             giftList = new ArrayList<>();
         }
+        // Once no effect shows (a GIF hides the view without a 101), the queue starts again.
+        if (mysvgaorgif.getVisibility() != View.VISIBLE) {
+            giftList.clear();
+            giftNumberShow = 0;
+        }
         giftList.add(dataBean);
-        showMyGiftShowDialog(dataBean.getShowImg(),dataBean.getNum(), dataBean.getGoodGold(),dataBean.getGifName());
+        if (giftList.size() == 1) {
+            showMyGiftShowDialog(dataBean.getShowImg(),dataBean.getNum(), dataBean.getGoodGold(),dataBean.getGifName());
+        }
     }
 
     @Override
@@ -1820,8 +1844,14 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                isRecordAnswered = true;
                 if (aBoolean) {
                     isOpenRecord = true;
+                    if (pendingRoomUsers != null) {
+                        List<VoiceUserBean.DataBean> users = pendingRoomUsers;
+                        pendingRoomUsers = null;
+                        setUpdateRoom(users);
+                    }
                 } else {
                     showToast("请在应用权限页面开启语音录制权限");
                     ActivityCollector.getActivityCollector().finishActivity(VoiceActivity.class);
@@ -2065,7 +2095,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                     edtInputMychat.setText("");
                     MyUtils.getInstans().hideKeyboard(llChatVoice);
 
-                    mRecyclerViewChatVoice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    mRecyclerViewChatVoice.removeOnScrollListener(sendScrollListener);
+                    sendScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -2074,7 +2105,8 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                             }
                         }
 
-                    });
+                    };
+                    mRecyclerViewChatVoice.addOnScrollListener(sendScrollListener);
                     mRecyclerViewChatVoice.scrollToPosition(chatRecyclerAdapter.getItemCount() - 1);
                     if (isOpenChat) {
                         if (!MyUtils.getInstans().isSimulator) {
@@ -2322,12 +2354,10 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
     }
 
     private void showMyGiftDialog(int userId, int gfid, int giftType, String name, int roomState, boolean isBag) {
-        if (giftDialog == null) {
-            giftDialog = new MyGiftDialog(this, userId, gfid, giftType, name, roomId, roomState, isBag,1);
-        }
         if (giftDialog != null && giftDialog.isShowing()) {
             giftDialog.dismiss();
         }
+        giftDialog = new MyGiftDialog(this, userId, gfid, giftType, name, roomId, roomState, isBag,1);
         giftDialog.show();
         giftDialog.setDataClickListener(new View.OnClickListener() {
             @Override
@@ -2470,8 +2500,14 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
         if (timer != null) {
             timer.cancel();
         }
+        if (unlockTimer != null) {
+            unlockTimer.cancel();
+        }
         MyApplication.getInstance().getConnectionThread().getEventHandler().removeEventHandler(agEventHandler);
         MessageUtils.getInstans().removeChatShows(chatMessage);
+        if (unreadWatcher != null) {
+            SessionManager.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
         Const.packetNumber = packetNumber;
         super.onDestroy();
     }
@@ -2722,6 +2758,9 @@ public class VoiceActivity extends BaseActivity2 implements ChatUserView {
                 notify = uid + "离开频道";
             } else if (reason == Constants.USER_OFFLINE_BECOME_AUDIENCE) {
                 notify = uid + "下麦成功";
+            }
+            if (notify == null) {
+                return;
             }
             observable = Observable.just(notify);
             subscribe = observable.observeOn(AndroidSchedulers.mainThread())
