@@ -782,7 +782,7 @@ public class ChatRecyclerAdapter extends BaseQuickAdapter<String, BaseViewHolder
                 stringBuilder.setSpan(begging, stringBuilder.length() - 3, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 stringBuilder.append("加入黑名单");
                 ForegroundColorSpan begging1 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white));
-                stringBuilder.setSpan(begging1, stringBuilder.length() - 4, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(begging1, stringBuilder.length() - 5, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 tvMessage.setText(stringBuilder);
                 break;
