@@ -98,6 +98,8 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter {
         private ImageView iv_mute_place;
         private TextView tv_img_place;
         private ImageView iv_img_expression;
+        private Runnable placeHide;
+        private Runnable expressionHide;
 
         public holder(@NonNull View view) {
             super(view);
@@ -179,6 +181,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter {
                 }
 
             } else if ("sendEmpress".equals(payloads.get(0))) {
+                handler.removeCallbacks(((holder) viewHolder).placeHide);
                 // 128603 takes a two-step path: its image shows for 3 s, then the getHoldUpId
                 // image replaces it and is hidden 3 s later, 6 s in total.
                 if (user.getShowImg() == 128603) {
@@ -188,37 +191,41 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter {
                     // Read now, so the delayed task uses this value even if the user model changes
                     // meanwhile.
                     int holdupid = user.getHoldUpId();
-                    handler.postDelayed(new Runnable() {
+                    ((holder) viewHolder).placeHide = new Runnable() {
                         @Override
                         public void run() {
                             Glide.with(mContext).load(ImageShowUtils.getInstans().getHoldUpId(holdupid)).into(((holder) viewHolder).iv_img_place);
-                            handler.postDelayed(new Runnable() {
+                            ((holder) viewHolder).placeHide = new Runnable() {
                                 @Override
                                 public void run() {
                                     ((holder) viewHolder).iv_img_place.setVisibility(View.INVISIBLE);
                                 }
-                            }, 3 * 1000);
+                            };
+                            handler.postDelayed(((holder) viewHolder).placeHide, 3 * 1000);
                         }
 
-                    }, 3 * 1000);
+                    };
+                    handler.postDelayed(((holder) viewHolder).placeHide, 3 * 1000);
                 } else if (user.getShowImg() >= 128564) {
                     ((holder) viewHolder).iv_img_place.setVisibility(View.VISIBLE);
                     // Other values from 128564 upward show for 3 s and then hide. Lower values
                     // hide the view at once.
                     ImageUtils.loadDrawable(((holder) viewHolder).iv_img_place, ImageShowUtils.getInstans().getResId(user.getShowImg(), 0));
-                    handler.postDelayed(new Runnable() {
+                    ((holder) viewHolder).placeHide = new Runnable() {
                         @Override
                         public void run() {
                             ((holder) viewHolder).iv_img_place.setVisibility(View.INVISIBLE);
                         }
 
-                    }, 3 * 1000);
+                    };
+                    handler.postDelayed(((holder) viewHolder).placeHide, 3 * 1000);
                 } else {
                     ((holder) viewHolder).iv_img_place.setVisibility(View.INVISIBLE);
                 }
             } else if ("send140Empress".equals(payloads.get(0))) {
                 //动图
                 if (!TextUtils.isEmpty(user.getShowExpressionImg())) {
+                    handler.removeCallbacks(((holder) viewHolder).expressionHide);
                     ((holder) viewHolder).iv_img_expression.setVisibility(View.VISIBLE);
                     // Loaded as a GIF. The 60 s hide timer starts only once the GIF is ready, and
                     // an empty getShowExpressionImg changes nothing.
@@ -231,12 +238,13 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public boolean onResourceReady(GifDrawable drawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean b) {
-                            handler.postDelayed(new Runnable() {
+                            ((holder) viewHolder).expressionHide = new Runnable() {
                                 @Override
                                 public void run() {
                                     ((holder) viewHolder).iv_img_expression.setVisibility(View.INVISIBLE);
                                 }
-                            }, 60 * 1000);
+                            };
+                            handler.postDelayed(((holder) viewHolder).expressionHide, 60 * 1000);
                             // false lets Glide still set the drawable on the target.
                             return false;
                         }
@@ -360,6 +368,16 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter {
             holders.iv_img_expression.setVisibility(View.INVISIBLE);
             holders.iv_img_place.setVisibility(View.INVISIBLE);
         }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
+        holder holders = (holder) viewHolder;
+        handler.removeCallbacks(holders.placeHide);
+        handler.removeCallbacks(holders.expressionHide);
+        holders.iv_img_place.setVisibility(View.INVISIBLE);
+        holders.iv_img_expression.setVisibility(View.INVISIBLE);
     }
 
     @Override
