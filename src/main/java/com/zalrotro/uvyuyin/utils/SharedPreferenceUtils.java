@@ -53,6 +53,8 @@ public class SharedPreferenceUtils {
                 return number.longValue();
             } else if (defaultValue instanceof Float) {
                 return number.floatValue();
+            } else if (defaultValue instanceof Double) {
+                return number.doubleValue();
             }
         }
         return defaultValue;
