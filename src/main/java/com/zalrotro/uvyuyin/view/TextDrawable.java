@@ -49,22 +49,18 @@ public class TextDrawable extends AppCompatTextView {
         rightDrawable = attributeArray.getDrawable(R.styleable.TextDrawable_rightDrawable);
         topDrawable = attributeArray.getDrawable(R.styleable.TextDrawable_topDrawable);
 
-        // Sizes are read only for sides that have a drawable in XML. The other sides keep a size
-        // of 0.
-        if (leftDrawable != null) {
-            leftWidth = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_leftDrawableWidth, dpToPx(context, 20F));
-            leftHeight = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_leftDrawableHeight, dpToPx(context, 20F));
-        }
+        // Sizes are read for every side, so a side without a drawable in XML still gets the
+        // 20dp default.
+        leftWidth = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_leftDrawableWidth, dpToPx(context, 20F));
+        leftHeight = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_leftDrawableHeight, dpToPx(context, 20F));
 
-        if (rightDrawable != null) {
-            rightWidth = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_rightDrawableWidth, dpToPx(context, 20F));
-            rightHeight = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_rightDrawableHeight, dpToPx(context, 20F));
-        }
+        rightWidth = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_rightDrawableWidth, dpToPx(context, 20F));
+        rightHeight = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_rightDrawableHeight, dpToPx(context, 20F));
 
-        if (topDrawable != null) {
-            topWidth = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableWidth, dpToPx(context, 20F));
-            topHeight = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableHeight, dpToPx(context, 20F));
-        }
+        topWidth = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableWidth, dpToPx(context, 20F));
+        topHeight = attributeArray.getDimensionPixelOffset(R.styleable.TextDrawable_topDrawableHeight, dpToPx(context, 20F));
+
+        attributeArray.recycle();
     }
 
     @Override
@@ -79,8 +75,7 @@ public class TextDrawable extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // A drawable set later through a setter gets the size read at inflation. That size is 0 by
-        // 0 for a side that had no drawable in XML.
+        // A drawable set later through a setter gets the size read at inflation.
         if (leftDrawable != null)
             leftDrawable.setBounds(0, 0, leftWidth, leftHeight);//两个0表示左上角的位置 后两个代表右下角的位置（控制大小）
         if (rightDrawable != null)
