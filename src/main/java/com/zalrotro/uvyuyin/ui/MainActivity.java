@@ -57,7 +57,7 @@ import com.zalrotro.uvyuyin.view.MyViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 
 /**
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
         public void setMessageShow(String fromAccount, String messChannelID, int hats, String message) {
             if (fromAccount.equals("88888888")) {
                 if (zouMaDengList == null)
-                    zouMaDengList = new LinkedList<>();
+                    zouMaDengList = new ConcurrentLinkedQueue<>();
                 MessageBean messageBean = new Gson().fromJson(message, MessageBean.class);
                 if (messageBean == null)
                     return;
@@ -238,6 +238,8 @@ public class MainActivity extends BaseActivity {
             }
         } else {
             textView6.setTextSize(15);
+            textView7.setVisibility(View.GONE);
+            giftimg.setImageDrawable(null);
         }
 
         if (code == 137 || code == 138) {
