@@ -45,11 +45,11 @@ public class RadioDRecyAdapter extends BaseQuickAdapter<ChatRoomMsgModel.DataBea
         ImageView mRankgifv = helper.getView(R.id.iv_grade_radioda);
         ImageView mContgifv = helper.getView(R.id.iv_charm_radioda);
 
-        // Sex 1 sets the icon selected and 2 unselected; any other value leaves the recycled
-        // view's selected state unchanged.
+        // Sex 1 sets the icon selected; any other value, 2 included, resets the recycled
+        // view to the default (unselected) state.
         if (item.getSex() == 1) {
             sextv.setSelected(true);
-        } else if (item.getSex() == 2) {
+        } else {
             sextv.setSelected(false);
         }
 

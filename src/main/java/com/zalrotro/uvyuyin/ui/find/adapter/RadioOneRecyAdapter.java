@@ -42,10 +42,10 @@ public class RadioOneRecyAdapter extends BaseQuickAdapter<ChatRoomMsgModel.DataB
         ImageView sextv = helper.getView(R.id.iv_sex_show);
         ImageView mRankgifv = helper.getView(R.id.iv_grade_radioda);
         ImageView mContgifv = helper.getView(R.id.iv_charm_radioda);
-        // Sex 1 selects the icon and 2 deselects it; other values keep the previous state.
+        // Sex 1 selects the icon; other values, 2 included, deselect it (the default state).
         if (item.getSex() == 1) {
             sextv.setSelected(true);
-        } else if (item.getSex() == 2) {
+        } else {
             sextv.setSelected(false);
         }
         mRankgifv.setImageResource(ImageShowUtils.getGrade(item.getGrade()));

@@ -26,8 +26,7 @@ public class AuctionListAdapter extends BaseQuickAdapter<RoomAuctionBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder holder, RoomAuctionBean.DataBean item) {
-        // Only sex codes 1 and 2 set an icon; any other value leaves the image untouched in this
-        // bind.
+        // Only sex codes 1 and 2 set an icon; any other value clears the image.
         ImageUtils.loadUri((SimpleDraweeView) holder.getView(R.id.iv_show_auction), item.getImg());
         holder.setText(R.id.tv_name_auction, item.getName());
         final ImageView gradeshow_Img = (ImageView) holder.getView(R.id.iv_sex_auction);
@@ -37,6 +36,8 @@ public class AuctionListAdapter extends BaseQuickAdapter<RoomAuctionBean.DataBea
         } else if (item.getSex() == 2) {
             //女
             gradeshow_Img.setImageResource(R.drawable.sex_female);
+        } else {
+            gradeshow_Img.setImageDrawable(null);
         }
 
         // String concatenation makes this the CharSequence overload of setText. For example, num 5
@@ -90,6 +91,8 @@ public class AuctionListAdapter extends BaseQuickAdapter<RoomAuctionBean.DataBea
         } else if (item.getCharmModels().getSex() == 2) {
             //女
             sendgradeshow_Img.setImageResource(R.drawable.sex_female);
+        } else {
+            sendgradeshow_Img.setImageDrawable(null);
         }
         sendname_tv.setText(item.getCharmModels().getName());
     }

@@ -23,14 +23,15 @@ public class BlackUserListAdapter extends BaseQuickAdapter<RoomBlackBean.DataBea
         ImageUtils.loadUri((SimpleDraweeView) holder.getView(R.id.iv_show_onlines), item.getImg());
         holder.setText(R.id.tv_name_onlines, item.getName());
         final ImageView gradeshow_Img = (ImageView) holder.getView(R.id.iv_sex_onlines);
-        // Only sex codes 1 and 2 set an icon; any other value leaves the image untouched in this
-        // bind.
+        // Only sex codes 1 and 2 set an icon; any other value clears the image.
         if (item.getSex() == 1) {
             //男
             gradeshow_Img.setImageResource(R.drawable.sex_male);
         } else if (item.getSex() == 2) {
             //女
             gradeshow_Img.setImageResource(R.drawable.sex_female);
+        } else {
+            gradeshow_Img.setImageDrawable(null);
         }
         // State 1 labels the room owner who blocked the user, state 2 an admin. Other states set
         // no label text in this bind.

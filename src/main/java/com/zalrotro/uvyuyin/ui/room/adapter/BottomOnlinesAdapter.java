@@ -40,6 +40,8 @@ public class BottomOnlinesAdapter extends BaseQuickAdapter<VoiceUserBean.DataBea
         } else if (item.getSex() == 2) {
             //女
             gradeshow_Img.setImageResource(R.drawable.sex_female);
+        } else {
+            gradeshow_Img.setImageDrawable(null);
         }
         final TextView tv_upmic = (TextView) holder.getView(R.id.tv_upmic_onlines);
         final TextView tv_state = (TextView) holder.getView(R.id.tv_state_onlines);

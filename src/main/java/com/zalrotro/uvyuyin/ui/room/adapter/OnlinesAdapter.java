@@ -34,11 +34,13 @@ public class OnlinesAdapter extends BaseQuickAdapter<VoiceUserBean.DataBean, Bas
         ImageUtils.loadUri(iv_show_onlines, item.getImg());
         helper.setText(R.id.tv_name_onlines, item.getName());
 
-        // Only sex 1 and 2 set an icon. Any other value leaves the image the view already had.
+        // Only sex 1 and 2 set an icon. Any other value clears the image.
         if (item.getSex() == 1)
             iv_sex_onlines.setImageResource(R.drawable.sex_male);
         else if (item.getSex() == 2)
             iv_sex_onlines.setImageResource(R.drawable.sex_female);
+        else
+            iv_sex_onlines.setImageDrawable(null);
 
         // 1 正常用户 2 房主 3 隐身用户 4 游客
         if (item.getType() == 1 || item.getType() == 2) {
