@@ -67,8 +67,7 @@ public class JoinActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout layout) {
-                page++;
-                getData(page);
+                getData(page + 1);
                 refreshLayout.finishLoadmore();
             }
         });
@@ -104,15 +103,13 @@ public class JoinActivity extends BaseActivity {
             public void success(String json) {
                 JoinDeaconBean bean = JSON.parseObject(json, JoinDeaconBean.class);
                 if (bean.getCode() == 0) {
+                    page = pageNum;
                     if (pageNum == 1) {
                         joinDeaconAdapter.setNewData(bean.getData());
                     } else if (bean.getData() != null) {
                         joinDeaconAdapter.addData(bean.getData());
                     }
                 } else {
-                    if (pageNum > 1) {
-                        page--;
-                    }
                     showToast(bean.getMsg());
                 }
             }
