@@ -40,7 +40,7 @@ import java.util.Collection;
 
 import backend.BackendServer;
 
-/** R14 chests in every room type: buy keys, open a chest, continuous draw, winning records, rules and prize pool. */
+/** Chests in every room type: buy keys, open a chest, continuous draw, winning records, rules and prize pool. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ChestTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * R11 kick and blacklist: the owner puts a guest out from the online list (kick, blacklist); the guest's screen
+ * Kick and blacklist: the owner puts a guest out from the online list (kick, blacklist); the guest's screen
  * leaves on the room notice (107, 112) and a blacklisted guest can't come back in.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

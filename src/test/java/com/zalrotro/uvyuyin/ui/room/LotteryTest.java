@@ -18,7 +18,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import java.util.Collection;
 import java.util.List;
 
-/** R18 the lottery (摇号): a user with the lottery perk draws a number; the room hears it. */
+/** The lottery (摇号): a user with the lottery perk draws a number; the room hears it. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class LotteryTest {
     /**

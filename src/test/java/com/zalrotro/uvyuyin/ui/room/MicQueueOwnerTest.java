@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** R16 the owner's side of the mic queue: only the voice room's screen gives the owner the queue (RowOfWheatDialog). */
+/** The owner's side of the mic queue: only the voice room's screen gives the owner the queue (RowOfWheatDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class MicQueueOwnerTest {
     private final int type = 1;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collection;
 
 /**
- * R16 the mic queue (排麦). Only three types offer it: voice (iv_rowofwheat: RowOfWheatDialog for the owner/admins,
+ * The mic queue (排麦). Only three types offer it: voice (iv_rowofwheat: RowOfWheatDialog for the owner/admins,
  * MyBottomWheatDialog for the others), sing and blind date (MyBottomWheatDialog from the mic button while off a seat);
  * the other types' screens have no path to either dialog. The owner's side: MicQueueOwnerTest.
  */

@@ -30,7 +30,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 
-/** R4 mute the mic / the earpiece, and the speaking indicator on the speaker's seat, in each room type. */
+/** Mute the mic / the earpiece, and the speaking indicator on the speaker's seat, in each room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MicSpeakTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

@@ -42,7 +42,7 @@ import java.util.Collection;
 import backend.Account;
 import backend.BackendServer;
 
-/** R8 red packets in every room type: send one to the users on the mic; open one sent to me and see its details. */
+/** Red packets in every room type: send one to the users on the mic; open one sent to me and see its details. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RedPacketTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

@@ -41,7 +41,7 @@ import java.util.List;
 
 import io.agora.rtm.RtmHub;
 
-/** R17 the user card (follow, data; from a chat line or the gift panel) and CP request / accept / reject notices inside a room — in every room type. */
+/** The user card (follow, data; from a chat line or the gift panel) and CP request / accept / reject notices inside a room — in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomCpTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

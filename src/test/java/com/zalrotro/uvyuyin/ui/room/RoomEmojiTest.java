@@ -27,7 +27,7 @@ import java.util.List;
 import backend.Account;
 import io.agora.rtm.RtmHub;
 
-/** R7 emoji: the host on the mic picks an emoji; the room gets message 108 and shows it in the chat. */
+/** Emoji: the host on the mic picks an emoji; the room gets message 108 and shows it in the chat. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomEmojiTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

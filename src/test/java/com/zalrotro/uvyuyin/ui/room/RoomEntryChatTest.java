@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collection;
 import java.util.List;
 
-/** R1 enter a room, R2 leave or minimise it, R5 public chat text and its open/close, in every room type. */
+/** Enter a room, leave or minimise it, public chat text and its open/close, in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomEntryChatTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

@@ -34,8 +34,8 @@ import backend.Account;
 import io.agora.rtm.RtmHub;
 
 /**
- * R6 send a gift in a room: gift list, recipient, count, balance check, bag; the room sees the line and the animation.
- * (R22 PK has no test: no room screen opens RoomPkSetActivity, MyPkDialog or a PK menu, so no type offers it.)
+ * Send a gift in a room: gift list, recipient, count, balance check, bag; the room sees the line and the animation.
+ * (PK has no test: no room screen opens RoomPkSetActivity, MyPkDialog or a PK menu, so no type offers it.)
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomGiftTest {

@@ -43,7 +43,7 @@ import backend.Account;
 import backend.BackendServer;
 import backend.Room;
 
-/** R10 contribution ranking and online users (the room's list with a tap on a row, and OnlinesActivity), R15 auction list. */
+/** Contribution ranking and online users (the room's list with a tap on a row, and OnlinesActivity), auction list. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomListsTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.agora.rtc.RtcEngine;
 
-/** R9 background music: the owner picks the phone's music from the music menu and plays it into the room. */
+/** Background music: the owner picks the phone's music from the music menu and plays it into the room. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomMusicTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

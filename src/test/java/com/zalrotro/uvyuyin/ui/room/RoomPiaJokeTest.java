@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collection;
 
 /**
- * R20 saved pia-joke scripts (owner and admins). Only the play-with room (type 8) offers them: no other type's screen
+ * Saved pia-joke scripts (owner and admins). Only the play-with room (type 8) offers them: no other type's screen
  * has the piajoke button or opens PiaJokeSaveView.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collection;
 
-/** R12 room settings (name, password, admin and black lists), topic, welcome line, report — in every room type. */
+/** Room settings (name, password, admin and black lists), topic, welcome line, report — in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomSettingsTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

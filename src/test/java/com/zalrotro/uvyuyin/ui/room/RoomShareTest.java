@@ -31,7 +31,7 @@ import java.util.Collection;
 
 import backend.Account;
 
-/** R13 share the room (link, platforms) and invite followed friends into it — in every room type. */
+/** Share the room (link, platforms) and invite followed friends into it — in every room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoomShareTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

@@ -31,7 +31,7 @@ import backend.Account;
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 
-/** R3 seat actions from the seat menu (take, leave, lock, ban mic, set/remove admin, move off, kick) in each room type. */
+/** Seat actions from the seat menu (take, leave, lock, ban mic, set/remove admin, move off, kick) in each room type. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class SeatActionsTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")

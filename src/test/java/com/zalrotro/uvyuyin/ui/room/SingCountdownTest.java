@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 /**
- * R21 the sing room's seat countdown: a listener queues for its one seat ("请先排麦"), gets it while it is free and
+ * The sing room's seat countdown: a listener queues for its one seat ("请先排麦"), gets it while it is free and
  * sees the turn count down. Only the sing room (type 2) has it.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

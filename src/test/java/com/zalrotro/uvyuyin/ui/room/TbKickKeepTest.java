@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Account;
 
-/** R19 TB room only (type 7; no other type has 踢/保 seats or this menu item): kick/keep gifts and clearing the charm. */
+/** TB room only (type 7; no other type has 踢/保 seats or this menu item): kick/keep gifts and clearing the charm. */
 @RunWith(RobolectricTestRunner.class)
 public class TbKickKeepTest {
     private RoomTestSupport r;
