@@ -204,10 +204,10 @@ public class MyChestsDialog1 extends Dialog {
     }
 
     //开启宝箱
-    final void openChest(int keyNum1) {
+    final void openChest(int chestCount) {
         // The server result arrives later through the callback. Until then the static image is
         // shown and the SVGA view is hidden.
-        requestOpenChests(keyNum1);
+        requestOpenChests(chestCount);
         mSVGAImageViewChests.setVisibility(View.INVISIBLE);
         ivShowChests.setVisibility(View.VISIBLE);
 
@@ -228,9 +228,9 @@ public class MyChestsDialog1 extends Dialog {
         winningRecordDialog.show();
     }
 
-    private void drawChest(int keyNum1) {
-        // keyNum1 is the chest count sent as "num" in the open request.
-        openChest(keyNum1);
+    private void drawChest(int chestCount) {
+        // chestCount is sent as "num" in the open request.
+        openChest(chestCount);
     }
 
     private void loadPrizeList() {
@@ -257,7 +257,7 @@ public class MyChestsDialog1 extends Dialog {
 
     }
 
-    final void showOpenChestsDialog(int keyNum1) {
+    final void showOpenChestsDialog(int chestCount) {
         if (null != openChestsDialog && openChestsDialog.isShowing()) {
             openChestsDialog.dismiss();
         }
@@ -265,8 +265,8 @@ public class MyChestsDialog1 extends Dialog {
         openChestsDialog.show();
         // The same count is formatted into the message and passed to the confirm listener, so what
         // the user confirms is what gets requested.
-        openChestsDialog.setHintShowText(String.format(context.getString(R.string.tv_open_chests), keyNum1));
-        openChestsDialog.setSureListener(new MyChestsBuyClickListener(this, keyNum1));
+        openChestsDialog.setHintShowText(String.format(context.getString(R.string.tv_open_chests), chestCount));
+        openChestsDialog.setSureListener(new MyChestsBuyClickListener(this, chestCount));
     }
 
     private void showPrizeDialog(boolean isMulti) {

@@ -53,7 +53,7 @@ public class MyWinningPrizesDialog extends Dialog {
     TextView tv_key_num;
     TurntablePrizeAdapter prizeAdapter;
     private int userId;
-    private String prizeId;
+    private String roomId;
     OnPrizeSelectedListener listener;
     List<TurntableGiftBean.DataBean.LotteryBean> prizes;
     boolean dismissed = false;
@@ -63,16 +63,16 @@ public class MyWinningPrizesDialog extends Dialog {
      */
     static Handler handler = new Handler();
 
-    public MyWinningPrizesDialog(Context context, int userId, String prizeId) {
+    public MyWinningPrizesDialog(Context context, int userId, String roomId) {
         super(context, R.style.CustomDialogStyle);
         this.context = context;
         this.userId = userId;
-        this.prizeId = prizeId;
+        this.roomId = roomId;
     }
 
     /**
      * Field initializers run before the constructor body, so the runnable receives this while
-     * context, userId and prizeId are still unset.
+     * context, userId and roomId are still unset.
      */
     Runnable dismissRunnable=new PrizeLoopRunnable(this);
     @Override
@@ -145,9 +145,9 @@ public class MyWinningPrizesDialog extends Dialog {
     final void loadPrizes() {
         HashMap<String, Object> params = HttpManager.getInstance().getParams();
         params.put("uid", userId);
-        // num is fixed at 1; rid carries the prizeId given to the constructor.
+        // num is fixed at 1; rid is the room id given to the constructor.
         params.put("num", 1);
-        params.put("rid", prizeId);
+        params.put("rid", roomId);
         HttpManager.getInstance().requestWithParams(ApiUrls.WINNING_PRIZES, params, new LotteryCallback(this, context));
     }
 
