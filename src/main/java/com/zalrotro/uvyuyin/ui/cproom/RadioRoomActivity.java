@@ -1322,11 +1322,17 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
     }
 
     VoiceMicBean.DataBean dataBean;
-    // Cancellable, so an earlier timer does not hide a newer emoji on the last seat.
+    // Cancellable, so an earlier timer does not hide a newer emoji or expression on the last seat.
     private final Runnable hideLastMicImg = new Runnable() {
         @Override
         public void run() {
             iv_img_place.setVisibility(View.INVISIBLE);
+        }
+    };
+    private final Runnable hideLastMicExpression = new Runnable() {
+        @Override
+        public void run() {
+            iv_img_expression.setVisibility(View.INVISIBLE);
         }
     };
 
@@ -1415,6 +1421,7 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
             }
         } else if (data.equals("send140Empress")) {
             if (!TextUtils.isEmpty(userModel.getShowExpressionImg())) {
+                handler.removeCallbacks(hideLastMicExpression);
                 iv_img_expression.setVisibility(View.VISIBLE); // 显示礼物表情
                 Glide.with(this).asGif().load(userModel.getShowExpressionImg()).listener(new RequestListener<GifDrawable>() {
                     @Override
@@ -1427,12 +1434,8 @@ public class RadioRoomActivity extends BaseActivity2 implements RadioRoomView {
                     public boolean onResourceReady(GifDrawable resource, Object model,
                                                    Target<GifDrawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                iv_img_expression.setVisibility(View.INVISIBLE);
-                            }
-                        }, 60 * 1000);
+                        handler.removeCallbacks(hideLastMicExpression);
+                        handler.postDelayed(hideLastMicExpression, 60 * 1000);
                         return false;
                     }
                 })
