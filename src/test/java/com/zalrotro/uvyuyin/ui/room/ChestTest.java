@@ -106,14 +106,20 @@ public class ChestTest {
         throw new AssertionError("timed out waiting");
     }
 
-    @Test
-    public void buysKeysOpensChestsAndSeesRecordsRulesAndPool() {
+    /** A pool that gives a rose, and a user with this much gold and no keys; gives the rose's id. */
+    private int roseInPoolAndGold(int gold) {
         int rose = server.addGift(2, "玫瑰", 1);
         server.addChestPrize(rose, 1);
-        server.credit(room.me.id, 100);
+        server.credit(room.me.id, gold);
         // what login stores for the signed-in user
-        SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.GOLD, 100);
+        SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.GOLD, gold);
         SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.APPKEYNUM, 0);
+        return rose;
+    }
+
+    @Test
+    public void buysKeysOpensChestsAndSeesRecordsRulesAndPool() {
+        int rose = roseInPoolAndGold(100);
         Activity activity = room.openAndJoin();
 
         MyChestsDialog1 chests = openChests(activity);
@@ -173,11 +179,7 @@ public class ChestTest {
 
     @Test
     public void tenChestsOpenAtOnceAndTakeTenKeys() {
-        int rose = server.addGift(2, "玫瑰", 1);
-        server.addChestPrize(rose, 1);
-        server.credit(room.me.id, 200);
-        SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.GOLD, 200);
-        SharedPreferenceUtils.put(RuntimeEnvironment.getApplication(), Const.User.APPKEYNUM, 0);
+        int rose = roseInPoolAndGold(200);
         Activity activity = room.openAndJoin();
 
         MyChestsDialog1 chests = openChests(activity);
