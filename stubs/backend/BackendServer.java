@@ -417,6 +417,13 @@ public class BackendServer {
         }
     }
 
+    /** A line uid said earlier in the guild's chat, as the chat screen saves it. */
+    public void addGuildChat(int gid, int uid, String text) {
+        synchronized (state) {
+            guilds.need(gid).chat.add(GuildHandlers.chatLine(state.need(uid), text));
+        }
+    }
+
     /** Whether uid is muted in the guild's chat. */
     public boolean guildMuted(int gid, int uid) {
         synchronized (state) {

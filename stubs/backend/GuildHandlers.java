@@ -334,15 +334,20 @@ class GuildHandlers {
             if (r.text("count").isEmpty()) {
                 return Reply.error("请输入聊天内容");
             }
-            JSONObject m = new JSONObject(true);
-            m.put("chatroomcount", r.text("count"));
-            m.put("code", 101);
-            m.put("img", a.imgTx);
-            m.put("timelong", String.valueOf(System.currentTimeMillis()));
-            m.put("uid", a.id);
-            m.put("username", a.nickname);
-            g.chat.add(m);
+            g.chat.add(chatLine(a, r.text("count")));
             return Reply.ok("发送成功");
         });
+    }
+
+    /** A chat line of the guild's history, as its members' screens show it. */
+    static JSONObject chatLine(Account a, String text) {
+        JSONObject m = new JSONObject(true);
+        m.put("chatroomcount", text);
+        m.put("code", 101);
+        m.put("img", a.imgTx);
+        m.put("timelong", String.valueOf(System.currentTimeMillis()));
+        m.put("uid", a.id);
+        m.put("username", a.nickname);
+        return m;
     }
 }

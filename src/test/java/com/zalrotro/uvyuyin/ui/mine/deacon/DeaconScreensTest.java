@@ -242,23 +242,26 @@ public class DeaconScreensTest {
     @Test
     public void chatRoomShowsOtherMembersAndSendsMine() {
         int gid = server.addGuild(leader.id, "星光公会");
+        server.addGuildChat(gid, user.id, "晚上好");
         logIn(leader);
         RtmManager.getInstance().login("token", String.valueOf(leader.id));
         DeaconImChatRoomActivity activity = Robolectric.buildActivity(DeaconImChatRoomActivity.class,
                 withGuild(DeaconImChatRoomActivity.class, gid)).setup().get();
         TestBackend.waitFor(() -> RtmHub.getChannelMembers("" + gid).contains(String.valueOf(leader.id)));
         ListView list = activity.findViewById(R.id.mlistview);
-
-        RtmHub.sendChannelMessage("" + gid, String.valueOf(user.id), "{\"code\":101,\"chatroomcount\":\"晚上好\","
-                + "\"img\":\"\",\"timelong\":\"1\",\"uid\":" + user.id + ",\"username\":\"小明\"}");
+        // the history shows the earlier line; a line sent before it loads would be replaced by it
         TestBackend.waitFor(() -> list.getAdapter().getCount() == 1);
+
+        RtmHub.sendChannelMessage("" + gid, String.valueOf(user.id), "{\"code\":101,\"chatroomcount\":\"有人吗\","
+                + "\"img\":\"\",\"timelong\":\"1\",\"uid\":" + user.id + ",\"username\":\"小明\"}");
+        TestBackend.waitFor(() -> list.getAdapter().getCount() == 2);
         // the mute-state reply clears the input: wait for it before typing
         EditText input = activity.findViewById(R.id.edt_input_radiodating);
         TestBackend.waitFor(() -> "说点什么，刷存在！".equals(String.valueOf(input.getHint())));
 
         type(activity, R.id.edt_input_radiodating, "大家好");
         TestBackend.click(activity, R.id.btn_send_radiodating);
-        TestBackend.waitFor(() -> list.getAdapter().getCount() == 2);
+        TestBackend.waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals(1, server.hits("guild/chatSave"));
     }
 
