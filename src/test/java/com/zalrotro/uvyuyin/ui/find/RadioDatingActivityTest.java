@@ -106,9 +106,11 @@ public class RadioDatingActivityTest {
         assertEquals("您输入的内容带有敏感词汇", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.hits(ApiUrls.SEND_RADIO_MESSAGE));
 
+        // the history reply replaces the list: wait for it before sending a line
+        RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
+        TestBackend.waitFor(() -> shown(rv).contains("小红:早上好"));
         input.setText("大家好");
         TestBackend.click(activity, R.id.btn_send_radiodating);
-        RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
         TestBackend.waitFor(() -> shown(rv).contains("小明:大家好"));
         assertTrue(send.getText().toString().endsWith(" 秒"));
         assertFalse(send.isClickable());
