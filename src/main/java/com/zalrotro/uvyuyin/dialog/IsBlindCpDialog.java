@@ -83,7 +83,7 @@ public class IsBlindCpDialog extends Dialog {
     }
 
     /**
-     * Sends the stored state (1 accept, 0 refuse) as type 2 with the lottery id. uid is otherId
+     * Sends the stored state (1 accept, 2 refuse) as type 2 with the lottery id. uid is otherId
      * and gid is primaryId, the reverse of requestCpBind.
      */
     final void requestCpUpdate() {
@@ -112,7 +112,7 @@ public class IsBlindCpDialog extends Dialog {
         hintTitle.setText(title);
         cancel.setText("拒绝");
         cancel.setOnClickListener(v -> {
-            state = 0;
+            state = 2;
             requestCpUpdate();
 
         });

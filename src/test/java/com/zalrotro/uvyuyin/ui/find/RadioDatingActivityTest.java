@@ -21,6 +21,8 @@ import com.zalrotro.uvyuyin.net.ApiUrls;
 import com.zalrotro.uvyuyin.utils.Const;
 import com.zalrotro.uvyuyin.utils.SharedPreferenceUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,7 @@ public class RadioDatingActivityTest {
     @After
     public void tearDown() {
         Const.msgSendTime = 0;
+        RxJavaPlugins.reset();
         server.stop();
     }
 
@@ -91,6 +94,53 @@ public class RadioDatingActivityTest {
         TIMManager.forUser(String.valueOf(other.id)).getConversation(TIMConversationType.Group, GROUP).sendMessage(msg, null);
         TestBackend.waitFor(() -> shown(rv).contains("小红:有人在吗"));
         assertEquals(2, shown(rv).size());
+    }
+
+    @Test
+    public void aRebuiltViewShowsEachGroupLineOnce() {
+        RadioDatingActivity activity = Robolectric.buildActivity(RadioDatingActivity.class).setup().get();
+        android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
+        android.support.v4.app.Fragment fragment = fm.findFragmentById(R.id.rl_radiodating);
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+        RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
+        TestBackend.waitFor(() -> shown(rv).contains("小红:早上好"));
+
+        TIMMessage msg = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(("{\"code\":113,\"state\":3,\"data\":{\"uid\":" + other.id
+                + ",\"name\":\"小红\",\"messageShow\":\"有人在吗\"}}").getBytes(StandardCharsets.UTF_8));
+        msg.addElement(elem);
+        TIMManager.forUser(String.valueOf(other.id)).getConversation(TIMConversationType.Group, GROUP).sendMessage(msg, null);
+        TestBackend.waitFor(() -> shown(rv).contains("小红:有人在吗"));
+        assertEquals(2, shown(rv).size());
+    }
+
+    @Test
+    public void aFailedSendFreesTheButtonAndALateReplyAfterLeavingIsHarmless() {
+        RadioDatingActivity activity = Robolectric.buildActivity(RadioDatingActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.edt_input_radiodating);
+        Button send = activity.findViewById(R.id.btn_send_radiodating);
+        RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
+        TestBackend.waitFor(() -> shown(rv).contains("小红:早上好"));
+
+        // the reply comes after the screen is left: the cooldown still starts, and nothing fails
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        org.robolectric.android.controller.ActivityController<RadioDatingActivity> left =
+                Robolectric.buildActivity(RadioDatingActivity.class).setup();
+        ((EditText) left.get().findViewById(R.id.edt_input_radiodating)).setText("再见");
+        TestBackend.click(left.get(), R.id.btn_send_radiodating);
+        left.pause().stop().destroy();
+        TestBackend.waitFor(() -> Const.msgSendTime != 0);
+        assertEquals("[]", errors.toString());
+
+        Const.msgSendTime = 0;
+        server.stop();
+        input.setText("大家好");
+        TestBackend.click(activity, R.id.btn_send_radiodating);
+        TestBackend.waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isClickable());
     }
 
     @Test

@@ -101,6 +101,22 @@ public class MessageScreensTest {
         TestBackend.waitFor(() -> "CP：小红".equals(text(myHome, R.id.mycp)));
     }
 
+    @Test
+    public void theHelperRefusesACpRequest() {
+        OtherHomeActivity home = openHome(other.id);
+        TestBackend.waitFor(() -> "小红".equals(text(home, R.id.tv_name_personhome)));
+        TestBackend.click(home, R.id.other_cpstates);
+        TestBackend.waitFor(() -> "CP申请已发送".equals(ShadowToast.getTextOfLatestToast()));
+
+        logIn(other);
+        Activity helper = Robolectric.buildActivity(OfficialHelperActivity.class).setup().get();
+        RecyclerView list = helper.findViewById(R.id.message_recycler);
+        TestBackend.waitFor(() -> textsOf(list).contains("内容:我想和你组成CP"));
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        TestBackend.waitFor(() -> "您已拒绝结为CP!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private OtherHomeActivity openHome(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherHomeActivity.class);
         intent.putExtra("id", id);

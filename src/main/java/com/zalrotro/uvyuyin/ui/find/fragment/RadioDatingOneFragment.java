@@ -88,6 +88,7 @@ public class RadioDatingOneFragment extends BaseFragment {
     List<String> noShowString;
     Unbinder unbinder;
     CodeCountDownTimer virifyCountDownTimer;
+    NewMessageListener messageListener;
 
 
     @Override
@@ -134,15 +135,16 @@ public class RadioDatingOneFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view fields are null after this, which is why the message listener null-checks
-        // mRecyclerViewRadiodating.
+        // The view fields are null after this, so the message listener goes with them.
         unbinder.unbind();
+        MyApplication.getInstance().removeImEventListener(messageListener);
         if (virifyCountDownTimer != null) {
             virifyCountDownTimer.cancel();
         }
 
 
-        // This pairs with applyJoinGroup in addOnMessageCall, and a failure to leave is ignored.
+        // This pairs with applyJoinGroup and the listener in addOnMessageCall, and a failure to
+        // leave is ignored.
         TIMGroupManager.getInstance().quitGroup(chatRoom, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
@@ -195,7 +197,7 @@ public class RadioDatingOneFragment extends BaseFragment {
         });
 
         //添加消息的监听器
-        MyApplication.getInstance().addImEventListener(new NewMessageListener() {
+        MyApplication.getInstance().addImEventListener(messageListener = new NewMessageListener() {
             @Override
             public void onNewMessage(TIMMessage msg) {
                 // Every message is kept in msgs, but only the first element is read. Only custom
@@ -263,16 +265,25 @@ public class RadioDatingOneFragment extends BaseFragment {
                     // The cooldown starts only once the server accepts the text, and only then is
                     // it pushed to the IM group.
                     Const.msgSendTime = System.currentTimeMillis();
+                    // The reply can come after the view is gone: the cooldown is kept, but the line
+                    // is neither shown nor pushed to the group.
+                    if (btnSendRadiodating == null) return;
                     setEditShow(60 * 1000);
                     setMesgSend(mesShow);
                 } else {
                     showToast(getOneBean.getMsg());
-                    // The button disabled in onViewClicked is made clickable again only on this
-                    // failure path.
-                    btnSendRadiodating.setClickable(true);
+                    // The button disabled in onViewClicked is made clickable again on a refusal and
+                    // on a network failure.
+                    if (btnSendRadiodating != null) btnSendRadiodating.setClickable(true);
                 }
 
 
+            }
+
+            @Override
+            protected void onError(int code, String msg) {
+                super.onError(code, msg);
+                if (btnSendRadiodating != null) btnSendRadiodating.setClickable(true);
             }
         });
     }
