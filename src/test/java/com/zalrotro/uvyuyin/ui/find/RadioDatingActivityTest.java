@@ -80,18 +80,22 @@ public class RadioDatingActivityTest {
         return lines;
     }
 
+    private void otherSaysInTheGroup(String text) {
+        TIMMessage msg = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(("{\"code\":113,\"state\":3,\"data\":{\"uid\":" + other.id
+                + ",\"name\":\"小红\",\"messageShow\":\"" + text + "\"}}").getBytes(StandardCharsets.UTF_8));
+        msg.addElement(elem);
+        TIMManager.forUser(String.valueOf(other.id)).getConversation(TIMConversationType.Group, GROUP).sendMessage(msg, null);
+    }
+
     @Test
     public void historyThenLinesFromTheGroupAppear() {
         RadioDatingActivity activity = Robolectric.buildActivity(RadioDatingActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
         TestBackend.waitFor(() -> shown(rv).contains("小红:早上好"));
 
-        TIMMessage msg = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"code\":113,\"state\":3,\"data\":{\"uid\":" + other.id
-                + ",\"name\":\"小红\",\"messageShow\":\"有人在吗\"}}").getBytes(StandardCharsets.UTF_8));
-        msg.addElement(elem);
-        TIMManager.forUser(String.valueOf(other.id)).getConversation(TIMConversationType.Group, GROUP).sendMessage(msg, null);
+        otherSaysInTheGroup("有人在吗");
         TestBackend.waitFor(() -> shown(rv).contains("小红:有人在吗"));
         assertEquals(2, shown(rv).size());
     }
@@ -99,6 +103,8 @@ public class RadioDatingActivityTest {
     @Test
     public void aRebuiltViewShowsEachGroupLineOnce() {
         RadioDatingActivity activity = Robolectric.buildActivity(RadioDatingActivity.class).setup().get();
+        RecyclerView first = activity.findViewById(R.id.mRecyclerView_radiodating);
+        TestBackend.waitFor(() -> shown(first).contains("小红:早上好"));
         android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
         android.support.v4.app.Fragment fragment = fm.findFragmentById(R.id.rl_radiodating);
         fm.beginTransaction().detach(fragment).commitNow();
@@ -106,12 +112,7 @@ public class RadioDatingActivityTest {
         RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
         TestBackend.waitFor(() -> shown(rv).contains("小红:早上好"));
 
-        TIMMessage msg = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"code\":113,\"state\":3,\"data\":{\"uid\":" + other.id
-                + ",\"name\":\"小红\",\"messageShow\":\"有人在吗\"}}").getBytes(StandardCharsets.UTF_8));
-        msg.addElement(elem);
-        TIMManager.forUser(String.valueOf(other.id)).getConversation(TIMConversationType.Group, GROUP).sendMessage(msg, null);
+        otherSaysInTheGroup("有人在吗");
         TestBackend.waitFor(() -> shown(rv).contains("小红:有人在吗"));
         assertEquals(2, shown(rv).size());
     }
@@ -130,12 +131,11 @@ public class RadioDatingActivityTest {
         org.robolectric.android.controller.ActivityController<RadioDatingActivity> left =
                 Robolectric.buildActivity(RadioDatingActivity.class).setup();
         ((EditText) left.get().findViewById(R.id.edt_input_radiodating)).setText("再见");
-        TestBackend.click(left.get(), R.id.btn_send_radiodating);
+        left.get().findViewById(R.id.btn_send_radiodating).performClick();
         left.pause().stop().destroy();
         TestBackend.waitFor(() -> Const.msgSendTime != 0);
         assertEquals("[]", errors.toString());
 
-        Const.msgSendTime = 0;
         server.stop();
         input.setText("大家好");
         TestBackend.click(activity, R.id.btn_send_radiodating);
