@@ -90,21 +90,11 @@ public class RadioDatingActivityTest {
     }
 
     @Test
-    public void historyThenLinesFromTheGroupAppear() {
-        RadioDatingActivity activity = Robolectric.buildActivity(RadioDatingActivity.class).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.mRecyclerView_radiodating);
-        TestBackend.waitFor(() -> shown(rv).contains("小红:早上好"));
-
-        otherSaysInTheGroup("有人在吗");
-        TestBackend.waitFor(() -> shown(rv).contains("小红:有人在吗"));
-        assertEquals(2, shown(rv).size());
-    }
-
-    @Test
-    public void aRebuiltViewShowsEachGroupLineOnce() {
+    public void historyThenLinesFromTheGroupAppearOnceAlsoInARebuiltView() {
         RadioDatingActivity activity = Robolectric.buildActivity(RadioDatingActivity.class).setup().get();
         RecyclerView first = activity.findViewById(R.id.mRecyclerView_radiodating);
         TestBackend.waitFor(() -> shown(first).contains("小红:早上好"));
+        // paging away and back rebuilds the view: the old view's listener must go with it
         android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
         android.support.v4.app.Fragment fragment = fm.findFragmentById(R.id.rl_radiodating);
         fm.beginTransaction().detach(fragment).commitNow();

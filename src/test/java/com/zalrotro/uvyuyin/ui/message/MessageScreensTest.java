@@ -83,15 +83,7 @@ public class MessageScreensTest {
         TestBackend.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.account(other.id).fansNum);
 
-        TestBackend.click(home, R.id.other_cpstates);
-        TestBackend.waitFor(() -> "CP申请已发送".equals(ShadowToast.getTextOfLatestToast()));
-
-        logIn(other);
-        Activity helper = Robolectric.buildActivity(OfficialHelperActivity.class).setup().get();
-        RecyclerView list = helper.findViewById(R.id.message_recycler);
-        TestBackend.waitFor(() -> textsOf(list).contains("内容:我想和你组成CP"));
-        list.getChildAt(0).performClick();
-        android.app.Dialog cpDialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog cpDialog = cpRequestOpenedByTheOther(home);
         assertTrue(cpDialog.isShowing());
         cpDialog.findViewById(R.id.tv_sure).performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != cpDialog);
@@ -105,6 +97,12 @@ public class MessageScreensTest {
     public void theHelperRefusesACpRequest() {
         OtherHomeActivity home = openHome(other.id);
         TestBackend.waitFor(() -> "小红".equals(text(home, R.id.tv_name_personhome)));
+        cpRequestOpenedByTheOther(home).findViewById(R.id.tv_cancel).performClick();
+        TestBackend.waitFor(() -> "您已拒绝结为CP!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Sends a CP request from the other's home page; the other opens it from the helper's list. */
+    private android.app.Dialog cpRequestOpenedByTheOther(OtherHomeActivity home) {
         TestBackend.click(home, R.id.other_cpstates);
         TestBackend.waitFor(() -> "CP申请已发送".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -113,8 +111,7 @@ public class MessageScreensTest {
         RecyclerView list = helper.findViewById(R.id.message_recycler);
         TestBackend.waitFor(() -> textsOf(list).contains("内容:我想和你组成CP"));
         list.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        TestBackend.waitFor(() -> "您已拒绝结为CP!".equals(ShadowToast.getTextOfLatestToast()));
+        return ShadowDialog.getLatestDialog();
     }
 
     private OtherHomeActivity openHome(int id) {
